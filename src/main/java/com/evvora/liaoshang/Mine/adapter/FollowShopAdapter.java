@@ -1,0 +1,107 @@
+package com.evvora.liaoshang.Mine.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.evvora.Model.FollowShopData;
+import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.ShangPu.detail.WaiMai_ShopDetailsActivity;
+
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+/**
+ * List of followed shops. In edit mode (ifShow) each row shows its selection icon, and tapping the
+ * row does not open the shop details.
+ */
+public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObjBean, BaseViewHolder> {
+
+
+    private OnImageClickListener listener;
+    private boolean ifShow = false;
+    private Context context;
+
+    /**
+     * 是否需要选中
+     */
+    private boolean ifClick = true;
+
+    public FollowShopAdapter(int layoutResId, @Nullable List<FollowShopData.ResultObjBean> data, Context context) {
+        super(layoutResId, data);
+        this.context = context;
+
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FollowShopData.ResultObjBean item) {
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.mipmap.deer);
+        Glide.with(mContext).load(item.getShopheadpic()).apply(requestOptions).into(((ImageView) helper.getView((R.id.iv_shop_avatar))));
+        MaterialRatingBar ratting = helper.getView(R.id.ratting);
+        // starlevel must parse as a float. A null or non-numeric value throws while binding.
+        ratting.setRating(Float.parseFloat(item.getStarlevel()));
+        helper.setText(R.id.tv_shop_name, item.getShopname())
+                .setText(R.id.tv_count, item.getStarlevel())
+                .setText(R.id.tv_faraway, item.getShopname() + "  " + item.getDistance() + "Km")
+                .setText(R.id.tv_money, "￥" + item.getStartingprice())
+                .setText(R.id.tv_selled, "已销售" + item.getSales())
+                .setVisible(R.id.tv_is_new, item.getIsNewShop().equals("1"))
+                .setVisible(R.id.radio_if_follow, ifShow);
+        ImageView imageView = helper.getView(R.id.radio_if_follow);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // ifClick is one flag for the whole adapter, not one per row. Every icon tap on
+                // any row flips it, so the image and the isClick value alternate from tap to tap.
+                if (ifClick) {
+                    imageView.setImageResource(R.mipmap.xinzengdizhi_pressed);
+                } else {
+                    imageView.setImageResource(R.mipmap.xinzengdizhi_normal);
+                }
+                // A listener must be set through setImageClickListener before any icon is tapped.
+                // The position is read at tap time, not at bind time.
+                listener.imageClickListener(ifClick, helper.getLayoutPosition(), mData);
+                ifClick = !ifClick;
+            }
+        });
+        //如果不是编辑状态则需要跳入详情界面
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!ifShow) {
+                    Intent intent = new Intent(context, WaiMai_ShopDetailsActivity.class);
+                    intent.putExtra("shopid", item.getId());
+                    context.startActivity(intent);
+                }
+
+            }
+        });
+    }
+
+    public void setImageClickListener(OnImageClickListener listener1) {
+        listener = listener1;
+    }
+
+    public interface OnImageClickListener {
+        /**
+         * @param position 点击的位置
+         */
+        void imageClickListener(boolean isClick, int position, List<FollowShopData.ResultObjBean> mData);
+    }
+
+    /**
+     * Switches edit mode and rebinds every row, so icon visibility and row-tap behavior change
+     * together.
+     */
+    public void setVisibile(boolean mVisibility) {
+        ifShow = mVisibility;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,18 @@
+package com.evvora.liaoshang.Publish;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.evvora.liaoshang.R;
+
+/**
+ * Only shows its layout; no views or data are bound here.
+ */
+public class RiderAndOrderDetailsActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rider_and_order_details);
+    }
+}
