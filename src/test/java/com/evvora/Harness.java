@@ -1,0 +1,57 @@
+package com.evvora;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper: the backend replacement, a logged-in user and waiting for network replies. */
+public final class Harness {
+    /** The data file's user (with a balance). */
+    public static final String PHONE = "13800138000";
+    public static final String PASSWORD = "123456";
+
+    private Harness() {
+    }
+
+    /** Starts the backend once per JVM and restores its starting data; call it first in each test. */
+    public static Backend backend() {
+        Backend backend = Backend.start();
+        backend.reset();
+        return backend;
+    }
+
+    /** Logs the data file's user in as LoginActivity stores a login; returns the login reply's resultObj. */
+    public static JsonObject login(Context context) {
+        JsonObject s = Backend.start().login(PHONE);
+        SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        prefs.putBoolean("isLogin", true).putBoolean("isThirdLogin", false);
+        String[][] keys = {{"loginId", "id"}, {"ticket", "ticket"}, {"userId", "userid"}, {"userType", "usertpye"},
+                {"userPhone", "phone"}, {"token", "tokenid"}};
+        for (String[] k : keys) prefs.putString(k[0], Backend.str(s, k[1]));
+        prefs.commit();
+        return s;
+    }
+
+    /** Idles the main looper until the condition holds (replies come on background threads); fails after ~10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting");
+    }
+}
