@@ -3,7 +3,6 @@ package com.evvora;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.google.gson.JsonObject;
 
@@ -32,7 +31,7 @@ public final class Harness {
     /** Logs the data file's user in as LoginActivity stores a login; returns the login reply's resultObj. */
     public static JsonObject login(Context context) {
         JsonObject s = Backend.start().login(PHONE);
-        SharedPreferences.Editor prefs = PreferenceManager.getDefaultSharedPreferences(context).edit();
+        SharedPreferences.Editor prefs = context.getSharedPreferences("liaoshang", Context.MODE_PRIVATE).edit();
         prefs.putBoolean("isLogin", true).putBoolean("isThirdLogin", false);
         String[][] keys = {{"loginId", "id"}, {"ticket", "ticket"}, {"userId", "userid"}, {"userType", "usertpye"},
                 {"userPhone", "phone"}, {"token", "tokenid"}};
