@@ -3,6 +3,9 @@ package com.evvora.Appliaction;
 import android.app.Application;
 import android.content.Context;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+
 public class App extends Application {
     public static Context context;
 
@@ -10,5 +13,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        Logger.clearLogAdapters();
+        Logger.addLogAdapter(new AndroidLogAdapter());
     }
 }

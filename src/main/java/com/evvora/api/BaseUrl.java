@@ -20,7 +20,7 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
      * separator. It is read only once, in the static block, so a later change would not reach
      * either field.
      */
-    private static String DomainName="https://backend.example/";  // 当前使用的域名
+    private static String DomainName=System.getProperty("liaoshang.domain", "https://backend.example/");  // 当前使用的域名
 
     static {
         // 版本号最后一位取出后未使用，只在版本号格式不对时抛出异常
