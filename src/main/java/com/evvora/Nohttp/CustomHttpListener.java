@@ -2,11 +2,6 @@ package com.evvora.Nohttp;
 
 import android.content.Context;
 
-import com.yanzhenjie.nohttp.Logger;
-import com.yanzhenjie.nohttp.rest.Response;
-
-import org.json.JSONObject;
-
 /**
  * Receives one reply of {@link CallServer}, all calls on the main thread.
  * <ul>
@@ -19,7 +14,7 @@ import org.json.JSONObject;
  * only in onFinally (login, register, publish), and already show the network toast in onFailed.</li>
  * </ul>
  */
-public abstract class CustomHttpListener<T> {
+public abstract class CustomHttpListener<T> extends ResponseCallback {
     protected Context context;
     final boolean isGson;
     final Class<T> clazz;
@@ -31,11 +26,4 @@ public abstract class CustomHttpListener<T> {
     }
 
     public abstract void doWork(T data, String resultCode);
-
-    public void onFinally(JSONObject body, String resultCode, String message) {
-    }
-
-    public void onFailed(int what, Response<String> response) {
-        Logger.d("request failed: " + (response.getException() != null ? response.getException() : response.responseCode()));
-    }
 }

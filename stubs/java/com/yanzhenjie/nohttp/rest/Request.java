@@ -29,6 +29,10 @@ public class Request<T> {
         return this;
     }
 
+    public Request<T> add(String key, int value) {
+        return add(key, String.valueOf(value));
+    }
+
     /** A file field turns the request into a multipart upload. */
     public Request<T> add(String key, File file) {
         params.add(new Object[]{key, file});
