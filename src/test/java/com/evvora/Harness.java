@@ -1,9 +1,9 @@
 package com.evvora;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.evvora.Utils.PreferencesUtils;
 import com.google.gson.JsonObject;
 
 import java.util.function.BooleanSupplier;
@@ -31,12 +31,11 @@ public final class Harness {
     /** Logs the data file's user in as LoginActivity stores a login; returns the login reply's resultObj. */
     public static JsonObject login(Context context) {
         JsonObject s = Backend.start().login(PHONE);
-        SharedPreferences.Editor prefs = context.getSharedPreferences("liaoshang", Context.MODE_PRIVATE).edit();
-        prefs.putBoolean("isLogin", true).putBoolean("isThirdLogin", false);
+        PreferencesUtils.putBoolean(context, "isLogin", true);
+        PreferencesUtils.putBoolean(context, "isThirdLogin", false);
         String[][] keys = {{"loginId", "id"}, {"ticket", "ticket"}, {"userId", "userid"}, {"userType", "usertpye"},
                 {"userPhone", "phone"}, {"token", "tokenid"}};
-        for (String[] k : keys) prefs.putString(k[0], Backend.str(s, k[1]));
-        prefs.commit();
+        for (String[] k : keys) PreferencesUtils.putString(context, k[0], Backend.str(s, k[1]));
         return s;
     }
 
