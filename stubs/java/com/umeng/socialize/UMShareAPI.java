@@ -19,8 +19,6 @@ import java.util.UUID;
 
 public class UMShareAPI {
 
-    private static UMShareAPI instance;
-
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -28,11 +26,8 @@ public class UMShareAPI {
         this.context = context.getApplicationContext();
     }
 
-    public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) {
-            instance = new UMShareAPI(context);
-        }
-        return instance;
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI(context);
     }
 
     public void setShareConfig(UMShareConfig config) {

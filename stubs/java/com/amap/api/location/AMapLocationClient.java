@@ -1,5 +1,5 @@
 // Stand-in for AMap location (com.amap.api.location.AMapLocationClient): the fix comes from Android's
-// LocationManager (the last known one at once, then updates from every enabled provider; a run feeds it
+// LocationManager (the last known one at once, then updates from every enabled provider but the passive one; a run feeds it
 // through Robolectric's ShadowLocationManager), the address from AMapGeocoder on a background thread;
 // the listener gets each AMapLocation on the main thread. With onceLocation it stops after the first fix.
 package com.amap.api.location;
@@ -61,6 +61,9 @@ public class AMapLocationClient {
             updates = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
+                    if (updates != this) {
+                        return;
+                    }
                     if (option.onceLocation) {
                         stopLocation();
                     }
@@ -68,6 +71,9 @@ public class AMapLocationClient {
                 }
             };
             for (String provider : manager.getProviders(true)) {
+                if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                    continue;
+                }
                 manager.requestLocationUpdates(provider, option.interval, 0, updates, Looper.getMainLooper());
             }
         } catch (SecurityException e) {

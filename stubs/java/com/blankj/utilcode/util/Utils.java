@@ -15,10 +15,11 @@ public final class Utils {
     }
 
     public static void init(Application application) {
-        if (app != null) {
+        if (app == application) {
             return;
         }
         app = application;
+        startedActivities = 0;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {

@@ -18,14 +18,17 @@ import java.util.concurrent.TimeUnit;
 
 public final class AMapGeocoder {
 
+    private static Context owner;
     private static Geocoder geocoder;
 
     private AMapGeocoder() {
     }
 
+    /** The geocoder of the running application (a new application gets a new one). */
     public static synchronized Geocoder get(Context context) {
-        if (geocoder == null) {
-            geocoder = new Geocoder(context.getApplicationContext());
+        if (owner != context.getApplicationContext()) {
+            owner = context.getApplicationContext();
+            geocoder = new Geocoder(owner);
         }
         return geocoder;
     }
