@@ -1,0 +1,42 @@
+package com.evvora.Model;
+
+import java.util.List;
+
+/**
+ * Reply of pageGetAllIndustry: every industry with its id, type code, name and icon.
+ */
+public class AllIndustryM {
+    private String resultCode;
+    private List<ResultObjBean> resultObj;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public List<ResultObjBean> getResultObj() {
+        return resultObj;
+    }
+
+    public static class ResultObjBean {
+        private String id;
+        private String industrytype;
+        private String industryname;
+        private String industryicon;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getIndustrytype() {
+            return industrytype;
+        }
+
+        public String getIndustryname() {
+            return industryname;
+        }
+
+        public String getIndustryicon() {
+            return industryicon;
+        }
+    }
+}
