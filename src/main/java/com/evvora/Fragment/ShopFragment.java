@@ -392,10 +392,10 @@ public class ShopFragment extends BaseFragment {
                         } else {
                             myData.addAll(data.getResultObj().getShops());
                         }
-                        // Only the first load of a view creates the near adapter and the banner.
-                        // Later loads just hand myData to the existing adapter, so setNear must
-                        // have run once before.
-                        if (isFirst) {
+                        // The first load of a view creates the near adapter and the banner, and so
+                        // does any later load while no adapter exists yet (the first was skipped).
+                        // Later loads just hand myData to the existing adapter.
+                        if (isFirst || adapter == null) {
                             //附近三公里的店铺
                             setNear(myData);
                             final List<HomeData.ResultObjBean.AdvertiseBean> advertise = data.getResultObj().getAdvertise();
@@ -410,7 +410,7 @@ public class ShopFragment extends BaseFragment {
                                 imgs1.add(advertise.get(i).getAdvertiselink());
                                 imgs2.add(advertise.get(i).getRemarks());
                             }
-                            syBanner.setData(imgs, imgs1);
+                            syBanner.setData(imgs, imgs2);
                             //设置点击监听
                             syBanner.setDelegate((BGABanner.Delegate<ImageView, String>) (banner, itemView, model, position) -> {
                                 Intent intent = new Intent();

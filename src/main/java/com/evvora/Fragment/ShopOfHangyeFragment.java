@@ -127,7 +127,7 @@ public class ShopOfHangyeFragment extends BaseFragment {
                 .addHeader("ticket", PreferencesUtils.getString(getActivity(), "ticket"))
                 .addHeader("loginTerminal", Api.loginTerminal)
                 //http 公共的body
-                .add("Latitude", Constans.lat)
+                .add("latitude", Constans.lat)
                 .add("longitude", Constans.lng);
 
         // bean就是json解析的bean文件

@@ -8,7 +8,12 @@ import android.util.Base64;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.Api;
+import com.evvora.liaoshang.R;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.Request;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -59,5 +64,30 @@ public class CommonUtil {
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
+    }
+
+    /** The code of a city of the app's list (array city_codes), "" when the list lacks it. */
+    public static String getSelectCityCode(String cityName, Context context) {
+        for (String item : context.getResources().getStringArray(R.array.city_codes)) {
+            String[] nameCode = item.split(",");
+            if (nameCode[0].equals(cityName)) {
+                return nameCode[1];
+            }
+        }
+        return "";
+    }
+
+    /** The code of the located city, whose name may end in "市". */
+    public static String getCityCode(String cityName, Context context) {
+        return getSelectCityCode(cityName.endsWith("市") ? cityName.substring(0, cityName.length() - 1) : cityName, context);
+    }
+
+    /** A NoHttp POST to BASEURL + path carrying the session headers. */
+    public static Request<String> postRequest(Context context, String path) {
+        Request<String> request = NoHttp.createStringRequest(BaseUrl.BASEURL + path, RequestMethod.POST);
+        for (Map.Entry<String, String> header : getHeardsMap(context).entrySet()) {
+            request.addHeader(header.getKey(), header.getValue());
+        }
+        return request;
     }
 }

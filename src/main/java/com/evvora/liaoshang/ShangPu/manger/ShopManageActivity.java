@@ -150,7 +150,7 @@ public class ShopManageActivity extends BaseActivity {
      * 商户首页经营概况
      */
     private void orderCount() {
-        mRequest = NoHttp.createStringRequest(BaseUrl.BASEURL + "/business/businessShopOrder/orderCount", RequestMethod.POST);
+        mRequest = NoHttp.createStringRequest(BaseUrl.BASEURL + "business/businessShopOrder/orderCount", RequestMethod.POST);
         mRequest.addHeader("loginid", PreferencesUtils.getString(this, "loginId"));
         mRequest.addHeader("ticket", PreferencesUtils.getString(this, "ticket"));
         mRequest.addHeader("loginTerminal", Api.loginTerminal);
@@ -208,6 +208,7 @@ public class ShopManageActivity extends BaseActivity {
                 startShoperOrderManageActivity(0);
                 break;
             case R.id.tv_yanQuan:
+                jumpCode = 0;
                 requestPermission(CaptureActivity.class);
                 break;
             case R.id.rbt_daiPeiSong:
@@ -317,7 +318,8 @@ public class ShopManageActivity extends BaseActivity {
                     intent.setClass(this, CaptureActivity.class);
                 }
                 if (jumpCode >= 0 && grantResults.length > 0) {
-                    startActivity(intent);
+                    jumpCode = -1;
+                    requestPermission(CaptureActivity.class);
                 }
             } else {
                 showToast("您已禁止所需要权限，需要重新开启");
