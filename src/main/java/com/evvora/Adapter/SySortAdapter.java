@@ -45,8 +45,8 @@ public class SySortAdapter extends RecyclerView.Adapter<SySortAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         AllIndustryM.ResultObjBean item = data.get(position);
-        Glide.with(context).load(item.getIndustryicon()).apply(new RequestOptions().placeholder(R.mipmap.deer)).into(holder.ivIcon);
-        holder.tvName.setText(item.getIndustryname());
+        Glide.with(context).load(item.getIcon()).apply(new RequestOptions().placeholder(R.mipmap.deer)).into(holder.ivIcon);
+        holder.tvName.setText(item.getName());
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onItemClick(v, data, holder.getAdapterPosition());

@@ -20,8 +20,8 @@ public class AllIndustryM {
     public static class ResultObjBean {
         private String id;
         private String industrytype;
-        private String industryname;
-        private String industryicon;
+        private String name;
+        private String icon;
 
         public String getId() {
             return id;
@@ -31,12 +31,12 @@ public class AllIndustryM {
             return industrytype;
         }
 
-        public String getIndustryname() {
-            return industryname;
+        public String getName() {
+            return name;
         }
 
-        public String getIndustryicon() {
-            return industryicon;
+        public String getIcon() {
+            return icon;
         }
     }
 }

@@ -1,5 +1,9 @@
 package com.evvora.api;
 
+import com.evvora.Model.HomeData;
+import com.evvora.Model.RobRedBagData;
+import com.evvora.Model.UserComment;
+
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -59,6 +63,14 @@ public interface RetrofitService {
     Observable<ResponseBody> getHomeAdvertiseTianList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.getHomeData)  //首页附近商铺和轮播广告
+    Observable<HomeData> getHomeData(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.GETHONGBAO)  //抢红包
+    Observable<RobRedBagData> getHongBao(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.GETNEARBYCIRCLE)  //附近朋友圈
     Observable<ResponseBody> getNearbyCircle(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
@@ -72,6 +84,9 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST(BaseUrl.getSubmitShopOrderDetail)  //确认订单页面的订单详情
     Observable<ResponseBody> getSubmitShopOrderDetail(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @POST(BaseUrl.userCommonDetails)  //公共信息
+    Observable<UserComment> getUserCommon();
 
     @FormUrlEncoded
     @POST(BaseUrl.GOBALANCEPAY)  //余额支付
