@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -80,7 +82,7 @@ class ShopEndpoints {
             b.table("collections").remove(collection(b, str(r.user(), "id"), r.p("shopid")));
             return ok("取消收藏成功", "");
         });
-        // the cart: rows of loginid, shopid, goodsid and num
+        // the cart (table "cart", also read by the order area): rows of loginid, shopid, goodsid and num
         b.on("business/userShopingCar/addShopingCar", r -> {
             String user = str(r.user(), "id");
             JsonObject g = b.find("goods", "id", r.p("goodsid"));
@@ -98,7 +100,7 @@ class ShopEndpoints {
             row.addProperty("shopid", str(g, "shopid"));
             row.addProperty("goodsid", str(g, "id"));
             row.addProperty("num", String.valueOf(num));
-            b.table("shopcar").add(row);
+            b.table("cart").add(row);
             return ok("");
         });
         b.on("business/userShopingCar/getShopCarCount", r -> {
@@ -129,7 +131,7 @@ class ShopEndpoints {
         b.on("business/userShopingCar/removeShopCarGoods", r -> {
             String user = str(r.user(), "id");
             for (JsonObject row : cart(b, user, "")) {
-                if (str(row, "id").equals(r.p("id"))) b.table("shopcar").remove(row);
+                if (str(row, "id").equals(r.p("id"))) b.table("cart").remove(row);
             }
             return ok("");
         });
@@ -198,6 +200,51 @@ class ShopEndpoints {
             }
             return ok(o);
         });
+        // the seller's summary: today's paid orders and income, orders waiting to be accepted, running totals
+        b.on("business/businessShopOrder/orderCount", r -> {
+            JsonObject shop = myShop(b, r);
+            String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+            int todayCount = 0, waiting = 0, all = 0;
+            double todayMoney = 0, allMoney = 0;
+            for (JsonElement e : b.table("orders")) {
+                JsonObject o = e.getAsJsonObject();
+                if (!str(o, "shopid").equals(str(shop, "id")) || "1".equals(str(o, "orderStatus"))) continue;
+                all++;
+                allMoney += Double.parseDouble(str(o, "orderPrice"));
+                if (str(o, "subOrderTime").startsWith(today)) {
+                    todayCount++;
+                    todayMoney += Double.parseDouble(str(o, "orderPrice"));
+                }
+                if ("3".equals(str(o, "orderStatus")) && !"1".equals(str(o, "orderRefundStatus"))) waiting++;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("shopname", str(shop, "shopname"));
+            o.addProperty("todayOrderCount", todayCount);
+            o.addProperty("todayOrderMoney", String.format(Locale.US, "%.2f", todayMoney));
+            o.addProperty("wantConfirmOrderCount", waiting);
+            JsonArray other = new JsonArray();
+            String[][] counters = {{String.valueOf(all), "累计订单"}, {String.format(Locale.US, "%.2f", allMoney), "累计收入(元)"},
+                    {String.valueOf(goods(b, str(shop, "id"), true).size()), "在售商品"}};
+            for (String[] c : counters) {
+                JsonObject item = new JsonObject();
+                item.addProperty("showNum", c[0]);
+                item.addProperty("showStr", c[1]);
+                other.add(item);
+            }
+            o.add("other", other);
+            return ok(o);
+        });
+        // the seller confirms the consumption code of a paid self-pickup order of the shop
+        b.on("business/businessOrder/comfirmUse", r -> {
+            JsonObject o = b.find("orders", "id", r.p("orderid"));
+            if (o == null || !str(o, "shopid").equals(str(myShop(b, r), "id")) || !"1".equals(str(o, "deliveryType"))) return fail("订单不存在");
+            if (!r.p("conusecode").equals(str(o, "conusecode"))) return fail("消费码错误");
+            if ("7".equals(str(o, "orderStatus"))) return fail("该消费码已使用");
+            if ("1".equals(str(o, "orderStatus")) || "1".equals(str(o, "orderRefundStatus"))) return fail("订单未支付或退款中");
+            o.addProperty("orderStatus", "7");
+            o.addProperty("finishOrderTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            return ok("验证成功", "");
+        });
         // goods of the seller's own shop
         b.on("business/userShopManager/getPutAwayGoods", r -> ok(goods(b, str(myShop(b, r), "id"), true)));
         b.on("business/userShopManager/getUnSaleGoods", r -> ok(goods(b, str(myShop(b, r), "id"), false)));
@@ -259,7 +306,7 @@ class ShopEndpoints {
     /** The user's cart rows, of one shop when shopid is not empty. */
     static List<JsonObject> cart(Backend b, String user, String shopid) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : b.table("shopcar")) {
+        for (JsonElement e : b.table("cart")) {
             JsonObject row = e.getAsJsonObject();
             if (str(row, "loginid").equals(user) && (shopid.isEmpty() || shopid.equals(str(row, "shopid")))) list.add(row);
         }
