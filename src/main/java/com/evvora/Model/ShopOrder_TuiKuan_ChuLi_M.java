@@ -1,0 +1,88 @@
+package com.evvora.Model;
+
+import java.util.ArrayList;
+
+/**
+ * 店家处理商城订单退款
+ */
+public class ShopOrder_TuiKuan_ChuLi_M {
+    private String resultCode;
+    private String message;
+    private ResultObjBean resultObj;
+
+    public String getResultCode() {
+        return resultCode;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public ResultObjBean getResultObj() {
+        return resultObj;
+    }
+
+    public static class ResultObjBean {
+        private UserRefundBean userRefund;
+        private ArrayList<RefundgoodsBean> refundgoods;
+
+        public UserRefundBean getUserRefund() {
+            return userRefund;
+        }
+
+        public ArrayList<RefundgoodsBean> getRefundgoods() {
+            return refundgoods;
+        }
+
+        public static class UserRefundBean {
+            private String refundreason;
+            private String refundtext;
+            private String refundimg;
+            private String shippingfee;
+            private String refundmoney;
+
+            public String getRefundreason() {
+                return refundreason;
+            }
+
+            public String getRefundtext() {
+                return refundtext;
+            }
+
+            public String getRefundimg() {
+                return refundimg;
+            }
+
+            public String getShippingfee() {
+                return shippingfee;
+            }
+
+            public String getRefundmoney() {
+                return refundmoney;
+            }
+        }
+
+        public static class RefundgoodsBean {
+            private String goodsname;
+            private String goodspic;
+            private String purchaseQuantity;
+            private String presentprice;
+
+            public String getGoodsname() {
+                return goodsname;
+            }
+
+            public String getGoodspic() {
+                return goodspic;
+            }
+
+            public String getPurchaseQuantity() {
+                return purchaseQuantity;
+            }
+
+            public String getPresentprice() {
+                return presentprice;
+            }
+        }
+    }
+}
