@@ -24,6 +24,7 @@ public class ShopOrderDetail {
 
     public static class ResultObjBean {
         private String orderId;
+        private String shopId;
         private String shopPhone;
         private String shopName;
         private String shopAddress;
@@ -56,6 +57,10 @@ public class ShopOrderDetail {
 
         public String getOrderId() {
             return orderId;
+        }
+
+        public String getShopId() {
+            return shopId;
         }
 
         public String getShopPhone() {

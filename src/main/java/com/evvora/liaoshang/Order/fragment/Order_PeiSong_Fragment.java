@@ -49,7 +49,6 @@ import com.evvora.View.NoScrollRecyclerView;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.Mine.AddressMangerActivity;
-import com.evvora.liaoshang.Order.OrderPayActivity;
 import com.evvora.liaoshang.Order.buy.HaveRiderOrderBuyerActivity;
 import com.evvora.liaoshang.Order.buy.ShopConsumptionActivity;
 import com.evvora.liaoshang.R;
@@ -59,6 +58,7 @@ import com.yanzhenjie.nohttp.rest.Request;
 import com.yanzhenjie.nohttp.rest.Response;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -263,8 +263,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                                         if (submitShopOrderDetailData != null) {
                                             GetSubmitShopOrderDetailData.ResultObjBean resultObj = submitShopOrderDetailData.getResultObj();
                                             tv_shop_address.setText(resultObj.getShopAddress());
-                                            // shopName is kept because it is passed on to
-                                            // OrderPayActivity after a successful submit.
+                                            // The host reads the shop name from these views and
+                                            // passes it on to OrderPayActivity after a submit.
                                             shopName = resultObj.getShopName();
                                             tvShopName1.setText(shopName);
                                             tvShopName2.setText(shopName);
@@ -420,16 +420,10 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                                             mOrderId = submitShopOrderData.getResultObj().getOrderId();
                                             // Because onAttach guarantees mListener while
                                             // attached, this only guards the case where the
-                                            // response arrives after detach.
+                                            // response arrives after detach. The host opens the
+                                            // pay screen and finishes.
                                             if (mListener != null) {
-                                                Intent intent = new Intent(getActivity(), OrderPayActivity.class);
-                                                intent.putExtra("orderId", mOrderId);
-                                                intent.putExtra("goodsPrice", mGoodsPrice);
-                                                intent.putExtra("shopName", shopName);
-                                                getActivity().startActivity(intent);
-                                                // Finishing the host removes the submit screen from
-                                                // the back stack once the pay screen is open.
-                                                getActivity().finish();
+                                                mListener.payOrder(mOrderId, mGoodsPrice);
                                             }
                                         }
                                     } else {
@@ -496,8 +490,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             // become "A RoadNo. 5", and this exact string is sent as "address".
             mCustomerAddress = new StringBuffer().append(address).append(addressdetails).toString();
             tvReceiveAddress.setText(mCustomerAddress);
-            // Picking a new address refetches the delivery fee for its coordinates; only tvSendFee
-            // is updated, and tvTotalFee1 and tvTotalFee2 keep the value from the detail load.
+            // Picking a new address refetches the delivery fee for its coordinates; the totals
+            // follow the new fee.
             getShopOrderShippingfee(mAddressBean.getLongitude(), mAddressBean.getLatitude());
         }
     }
@@ -560,6 +554,10 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                 if ("000".equals(status)) {
                     try {
                         JSONObject jsonObject1 = new JSONObject(jsonObject.getString("resultObj"));
+                        mGoodsPrice = new BigDecimal(mGoodsPrice).subtract(new BigDecimal(tvSendFee.getText().toString()))
+                                .add(new BigDecimal(jsonObject1.getString("sendprice"))).toPlainString();
+                        tvTotalFee1.setText(mGoodsPrice);
+                        tvTotalFee2.setText(mGoodsPrice);
                         tvSendFee.setText(jsonObject1.getString("sendprice"));
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -122,8 +122,8 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
     }
 
     /**
-     * Cancel always rejects and submit always agrees, using refundid from the intent whatever
-     * ordertype is.
+     * Cancel rejects and submit agrees, using refundid from the intent. A shop refund (ordertype
+     * "2") goes to the shop-order endpoints, whose refund id is the order id.
      */
     @OnClick({R.id.btn_cancle, R.id.btn_submit, R.id.tv_yuanyin, R.id.tv_yuanyin2})
     public void onViewClicked(View view) {
@@ -232,10 +232,11 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
         mCompositeSubscription = new CompositeSubscription();
         Map<String, String> map = new HashMap<>();
         map.put("refundid", refundid);
-        mCompositeSubscription.add(retrofitService.agreeNeedRefund(
+        map.put("orderid", refundid);
+        mCompositeSubscription.add(("2".equals(ordertype) ? retrofitService.confirmOrderBack(CommonUtil.getHeardsMap(App.context), map) : retrofitService.agreeNeedRefund(
                 CommonUtil.getHeardsMap(App.context),
                 map
-        )
+        ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {
@@ -275,10 +276,11 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
         mCompositeSubscription = new CompositeSubscription();
         Map<String, String> map = new HashMap<>();
         map.put("refundid", refundid);
-        mCompositeSubscription.add(retrofitService.refuseNeedRefund(
+        map.put("orderid", refundid);
+        mCompositeSubscription.add(("2".equals(ordertype) ? retrofitService.cancleOrderBack(CommonUtil.getHeardsMap(App.context), map) : retrofitService.refuseNeedRefund(
                 CommonUtil.getHeardsMap(App.context),
                 map
-        )
+        ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBody>() {

@@ -24,8 +24,8 @@ import com.evvora.liaoshang.R;
 public class Order_TuiKuan_ChuLi_Activity_ViewBinding implements Unbinder {
   private Order_TuiKuan_ChuLi_Activity target;
 
-  private View rbtAllView;
-  private View rbtBufenView;
+  private View tvYuanyinView;
+  private View tvYuanyin2View;
   private View btnCancleView;
   private View btnSubmitView;
 
@@ -45,10 +45,12 @@ public class Order_TuiKuan_ChuLi_Activity_ViewBinding implements Unbinder {
     View view;
     // Throws if the id is missing from the layout. The quoted text names the field and method in
     // that error message.
-    view = Utils.findRequiredView(source, R.id.rbt_all, "field 'rbtAll' and method 'onViewClicked'");
-    target.rbtAll = Utils.castView(view, R.id.rbt_all, "field 'rbtAll'", RadioButton.class);
+    target.rbtAll = Utils.findRequiredViewAsType(source, R.id.rbt_all, "field 'rbtAll'", RadioButton.class);
+    target.rbtBufen = Utils.findRequiredViewAsType(source, R.id.rbt_bufen, "field 'rbtBufen'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_yuanyin, "field 'tvYuanyin' and method 'onViewClicked'");
+    target.tvYuanyin = Utils.castView(view, R.id.tv_yuanyin, "field 'tvYuanyin'", TextView.class);
     // Kept so unbind() can detach the listener. Views without a click handler need no such field.
-    rbtAllView = view;
+    tvYuanyinView = view;
     // All four clickable views share target.onViewClicked(v), so the target must tell them apart
     // by v.getId(). The debouncing listener drops further clicks, on any such listener, until the
     // main thread has run its posted re-enable.
@@ -58,9 +60,9 @@ public class Order_TuiKuan_ChuLi_Activity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rbt_bufen, "field 'rbtBufen' and method 'onViewClicked'");
-    target.rbtBufen = Utils.castView(view, R.id.rbt_bufen, "field 'rbtBufen'", RadioButton.class);
-    rbtBufenView = view;
+    view = Utils.findRequiredView(source, R.id.tv_yuanyin2, "field 'tvYuanyin2' and method 'onViewClicked'");
+    target.tvYuanyin2 = Utils.castView(view, R.id.tv_yuanyin2, "field 'tvYuanyin2'", TextView.class);
+    tvYuanyin2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -70,8 +72,6 @@ public class Order_TuiKuan_ChuLi_Activity_ViewBinding implements Unbinder {
     target.etTuikuanFee = Utils.findRequiredViewAsType(source, R.id.et_tuikuanFee, "field 'etTuikuanFee'", EditText.class);
     target.llTuikuanType = Utils.findRequiredViewAsType(source, R.id.ll_tuikuanType, "field 'llTuikuanType'", LinearLayout.class);
     target.tvTuikuanGoods = Utils.findRequiredViewAsType(source, R.id.tv_tuikuanGoods, "field 'tvTuikuanGoods'", TextView.class);
-    target.tvYuanyin = Utils.findRequiredViewAsType(source, R.id.tv_yuanyin, "field 'tvYuanyin'", TextView.class);
-    target.tvYuanyin2 = Utils.findRequiredViewAsType(source, R.id.tv_yuanyin2, "field 'tvYuanyin2'", TextView.class);
     target.rvImage = Utils.findRequiredViewAsType(source, R.id.rv_Image, "field 'rvImage'", RecyclerView.class);
     target.ivHeadImgXuqiu = Utils.findRequiredViewAsType(source, R.id.iv_head_img_xuqiu, "field 'ivHeadImgXuqiu'", ImageView.class);
     target.tvNameXuqiu = Utils.findRequiredViewAsType(source, R.id.tv_name_xuqiu, "field 'tvNameXuqiu'", TextView.class);
@@ -137,10 +137,10 @@ public class Order_TuiKuan_ChuLi_Activity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the anonymous classes that hold the activity. Views that
     // outlive the binding then no longer keep it reachable.
-    rbtAllView.setOnClickListener(null);
-    rbtAllView = null;
-    rbtBufenView.setOnClickListener(null);
-    rbtBufenView = null;
+    tvYuanyinView.setOnClickListener(null);
+    tvYuanyinView = null;
+    tvYuanyin2View.setOnClickListener(null);
+    tvYuanyin2View = null;
     btnCancleView.setOnClickListener(null);
     btnCancleView = null;
     btnSubmitView.setOnClickListener(null);

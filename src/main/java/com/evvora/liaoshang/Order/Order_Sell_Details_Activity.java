@@ -1,0 +1,85 @@
+package com.evvora.liaoshang.Order;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.widget.TextView;
+
+import com.evvora.Base.BaseActivity;
+import com.evvora.Fragment.OrderFragmentNew;
+import com.evvora.Model.ShopOrderDetail;
+import com.evvora.Utils.CommonUtil;
+import com.evvora.View.NoScrollRecyclerView;
+import com.evvora.liaoshang.Order.adapter.OrderGoodsAdapter;
+import com.evvora.liaoshang.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.Observer;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 卖家的订单详情（由新订单推送打开）
+ */
+public class Order_Sell_Details_Activity extends BaseActivity {
+
+    private List<ShopOrderDetail.ResultObjBean.InfoBean> mData = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_order_sell_details);
+        changeTitle("订单详情", true);
+        NoScrollRecyclerView rlOrderGoods = (NoScrollRecyclerView) findViewById(R.id.rl_orderGoods);
+        rlOrderGoods.setLayoutManager(new LinearLayoutManager(this));
+        rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
+        getBusinessOrderDetail(getIntent().getStringExtra("orderid"));
+    }
+
+    private void getBusinessOrderDetail(String orderid) {
+        Map<String, String> params = new HashMap<>();
+        params.put("orderId", orderid);
+        mCompositeSubscription.add(retrofitService.getBusinessOrderDetail(CommonUtil.getHeardsMap(this), params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ShopOrderDetail>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    @Override
+                    public void onNext(ShopOrderDetail shopOrderDetail) {
+                        if ("000".equals(shopOrderDetail.getResultCode())) {
+                            updataUI(shopOrderDetail.getResultObj());
+                        } else {
+                            showToast(shopOrderDetail.getMessage());
+                        }
+                    }
+                }));
+    }
+
+    private void setText(int id, String text) {
+        ((TextView) findViewById(id)).setText(text);
+    }
+
+    private void updataUI(ShopOrderDetail.ResultObjBean order) {
+        setText(R.id.tv_order_status, OrderFragmentNew.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
+        mData.addAll(order.getInfo());
+        ((NoScrollRecyclerView) findViewById(R.id.rl_orderGoods)).getAdapter().notifyDataSetChanged();
+        setText(R.id.tv_totalFee, "¥" + order.getOrderPrice());
+        setText(R.id.tv_buyerName, order.getCustomername());
+        setText(R.id.tv_buyerPhone, order.getCustomerPhone());
+        setText(R.id.tv_peiSongAddress, order.getCustomerAddress());
+        setText(R.id.tv_liuYan, order.getMsg());
+        setText(R.id.tv_orderNumber, order.getOrderId());
+        setText(R.id.tv_xiadanTime, order.getSubOrderTime());
+    }
+}
