@@ -26,7 +26,6 @@ import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanDetailActivity;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import rx.Observer;
@@ -77,7 +76,7 @@ public class OrderFragmentNew extends BaseFragment {
      * 获取订单
      */
     private void getShopOrder() {
-        mCompositeSubscription.add(retrofitService.getShopOrder(CommonUtil.getHeardsMap(baseContent), new HashMap<String, String>())
+        mCompositeSubscription.add(retrofitService.getShopOrder(CommonUtil.getHeardsMap(baseContent))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyOrderListM>() {

@@ -1,5 +1,10 @@
 package com.evvora.api;
 
+import com.evvora.Model.MyOrderListM;
+import com.evvora.Model.ShopOrderDetail;
+import com.evvora.Model.TuiKuanYuanYInM;
+import com.evvora.Model.XuQiuOrderDetailM;
+
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -28,6 +33,10 @@ public interface RetrofitService {
     Observable<ResponseBody> agreeNeedRefund(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.cancleOrderBack)  //拒绝退款
+    Observable<ResponseBody> cancleOrderBack(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.CHECKPASSWORD)  //检查支付密码
     Observable<ResponseBody> checkPassword(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
@@ -47,6 +56,10 @@ public interface RetrofitService {
     Observable<ResponseBody> followShop(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.getBusinessOrderDetail)  //订单详情
+    Observable<ShopOrderDetail> getBusinessOrderDetail(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.CIRCLEFRIEND)  //朋友圈列表
     Observable<ResponseBody> getCircleFriend(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
@@ -63,11 +76,18 @@ public interface RetrofitService {
     Observable<ResponseBody> getNearbyCircle(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.getOrderCancleReason)  //退款原因
+    Observable<TuiKuanYuanYInM> getOrderCancleReason(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.getRedpacketInfo)  //红包详情
     Observable<ResponseBody> getRedpacketInfo(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @POST(BaseUrl.getShopCarCount)  //购物车数量
     Observable<ResponseBody> getShopCarCount(@HeaderMap Map<String, String> headers);
+
+    @POST(BaseUrl.GETSHOPORDER)  //获取订单
+    Observable<MyOrderListM> getShopOrder(@HeaderMap Map<String, String> headers);
 
     @FormUrlEncoded
     @POST(BaseUrl.getSubmitShopOrderDetail)  //确认订单页面的订单详情
@@ -88,6 +108,10 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST(BaseUrl.MAILPAYWX)  //微信订单支付
     Observable<ResponseBody> mailPayWx(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.myCancelNeedDetails)  //退款的需求订单详情
+    Observable<XuQiuOrderDetailM> myCancelNeedDetails(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
     @POST(BaseUrl.myCancelOrderDetails)  //退款订单详情
