@@ -213,6 +213,11 @@ public class PublishNeedActivity extends BaseActivity {
                 super.onFinally(jsonObject, resultCode, resultMsg);
                 // Runs whether the upload worked or failed, so the grid unlocks either way.
                 canUplodeImg = true;
+                // a picture that failed leaves room for another: the add tile comes back
+                if (!resultCode.equals("000") && !stringList.contains("-1")) {
+                    stringList.add(0, "-1");
+                    rvPicture.getAdapter().notifyDataSetChanged();
+                }
                 if (resultCode.equals("-1")) {
                     showToast(resultMsg);
                 }
@@ -286,6 +291,7 @@ public class PublishNeedActivity extends BaseActivity {
                     // Uses the holder's position at click time, since earlier removals shift the
                     // indexes.
                     stringList.remove(helper.getLayoutPosition());
+                    if (!stringList.contains("-1")) stringList.add(0, "-1");
                     notifyDataSetChanged();
                 } else {
                     showToast("图片正在上传中");

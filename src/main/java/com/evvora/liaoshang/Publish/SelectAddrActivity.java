@@ -110,11 +110,10 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
         super.initView();
         changeTitle("位置", "确定", "取消", false);
         mCity = getIntent().getStringExtra("city");
-        if (getIntent().getBooleanExtra("ifShowMap", false)) {
+        // Without a location fix there is no centre for the map: only the keyword tips are offered.
+        if (getIntent().getBooleanExtra("ifShowMap", false) && !TextUtils.isEmpty(Constans.lat)) {
             frameMap.setVisibility(View.VISIBLE);
 
-            // parseDouble throws if Constans.lat or Constans.lng is null or not numeric, so both
-            // must be set before the map mode is opened.
             LatLng latLng = new LatLng(Double.parseDouble(Constans.lat), Double.parseDouble(Constans.lng));
             aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));

@@ -74,6 +74,8 @@ public class SendCircleActivity extends BaseActivity {
      * False while a batch is uploading. It blocks picking, deleting and posting.
      */
     private boolean canChoosePnoto = true;
+    /** Replies received of the batch uploading. */
+    private int done;
     private SendCircleAdapter adapter;
     @BindView(R.id.recyclerView2)
     RecyclerView recyclerView;
@@ -200,6 +202,16 @@ public class SendCircleActivity extends BaseActivity {
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
+                        try {
+                            JSONObject reply = new JSONObject(responseBody.string());
+                            if (!"000".equals(reply.optString("resultCode"))) {
+                                showToast(reply.optString("message"));
+                                return;
+                            }
+                        } catch (Exception e) {
+                            showToast("网络君去寻找诗和远方了");
+                            return;
+                        }
                         showToast("发布成功");
                         finish();
                     }
@@ -227,11 +239,10 @@ public class SendCircleActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 233) {
             if (data != null) {
-                // A new selection replaces both lists rather than adding to them.
-                photos.clear();
+                // A new selection adds to both lists.
                 photos.addAll(data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
                 final List<String> list = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
-                upImages.clear();
+                done = 0;
                 // Stays false until the batch reports back; see uploadImg for when it flips.
                 canChoosePnoto = false;
                 for (int i = 0; i < list.size(); i++) {
@@ -243,7 +254,8 @@ public class SendCircleActivity extends BaseActivity {
     }
 
     /**
-     * all is the batch size. Picking is re-enabled once upImages holds that many URLs.
+     * all is the batch size. Picking is re-enabled once all of the batch have replied; photos then
+     * holds the uploaded URLs, as the grid shows them.
      */
     public void uploadImg(File file, final int all) {
         super.postData();
@@ -264,17 +276,18 @@ public class SendCircleActivity extends BaseActivity {
                     upImages.add(model.getResultObj().getUrls());
                     adapter.setDatas(upImages);
                 }
-                if (all == upImages.size()) {
-                    canChoosePnoto = true;
-                }
             }
 
             @Override
             public void onFinally(JSONObject jsonObject, String resultCode, String resultMsg) {
                 super.onFinally(jsonObject, resultCode, resultMsg);
-                // A "-1" result re-enables picking at once, regardless of the rest of the batch.
                 if (resultCode.equals("-1")) {
                     showToast(resultMsg);
+                }
+                if (++done == all) {
+                    photos.clear();
+                    photos.addAll(upImages);
+                    adapter.setDatas(photos);
                     canChoosePnoto = true;
                 }
             }
@@ -282,11 +295,6 @@ public class SendCircleActivity extends BaseActivity {
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
-                // Uses the same rule as doWork. A failure re-enables picking only if the stored
-                // URLs already match the batch size.
-                if (all == upImages.size()) {
-                    canChoosePnoto = true;
-                }
                 showToast("网络君去寻找诗和远方了");
             }
         }, true);

@@ -239,6 +239,7 @@ public class CircleFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Logger.d(e.toString());
+                        if (loadType==LoadMore) pageNum--;
                     }
 
                     @Override
@@ -268,6 +269,7 @@ public class CircleFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         Logger.d(e.toString());
+                        if (loadType==LoadMore) pageNum--;
                     }
 
                     @Override
@@ -286,6 +288,7 @@ public class CircleFragment extends BaseFragment {
             String json = response.string();
             AdCircleData adCircleData = new Gson().fromJson(json, AdCircleData.class);
             if (!adCircleData.getResultCode().endsWith("000")){
+                if (loadType==LoadMore) pageNum--;
                 View emptyView=android.view.View.inflate(getActivity(),R.layout.layout_empty_image_view,null);
                 adapter.setEmptyView(emptyView);
                 return;
@@ -476,7 +479,7 @@ public class CircleFragment extends BaseFragment {
                             // The loop keeps the last matching index, so at most one entry is
                             // removed.
                             for (int i=0;i<userlist.size();i++){
-                                if (userlist.get(i).getLoginid().endsWith(myLoginId)){
+                                if (userlist.get(i).getLoginid().equals(myLoginId)){
                                     index=i;
                                 }
                             }

@@ -1,0 +1,58 @@
+package com.evvora.liaoshang.Shop;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.api.BaseUrl;
+import com.evvora.liaoshang.R;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.RequestMethod;
+import com.yanzhenjie.nohttp.rest.Request;
+
+import org.json.JSONObject;
+
+/**
+ * 服务条约: the terms of the given type read from the server ("1" user agreement, "2" posting rules).
+ */
+public class FuWuActivity extends BaseActivity {
+    private TextView tvContent;
+
+    public static void start(Context context, String type, boolean showBack) {
+        Intent intent = new Intent(context, FuWuActivity.class);
+        intent.putExtra("type", type);
+        intent.putExtra("showBack", showBack);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_fu_wu);
+        tvContent = findViewById(R.id.tv_content);
+        changeTitle("服务条约", getIntent().getBooleanExtra("showBack", true));
+        Request<String> request = NoHttp.createStringRequest(BaseUrl.BASEURL + BaseUrl.FUWUTIAOYUE, RequestMethod.POST);
+        request.add("type", getIntent().getStringExtra("type"));
+        CallServer.getRequestInstance().add(this, request, new CustomHttpListener<String>(this, false, String.class) {
+            @Override
+            public void doWork(String data, String resultCode) {
+            }
+
+            @Override
+            public void onFinally(JSONObject json, String resultCode, String message) {
+                super.onFinally(json, resultCode, message);
+                JSONObject clause = json.optJSONObject("resultObj");
+                if (clause != null) {
+                    changeTitle(clause.optString("title"), getIntent().getBooleanExtra("showBack", true));
+                    tvContent.setText(clause.optString("content"));
+                } else {
+                    showToast(message);
+                }
+            }
+        }, true);
+    }
+}
