@@ -114,11 +114,13 @@ public class MyReceiver extends BroadcastReceiver {
                     if (size == 0) {
                         addHaoYouDao.addHaoYou(addFridata, PreferencesUtils.getString(context, "loginId"));
                     } else {
+                        boolean known = false;
                         for (int i = 0; i < size; i++) {
                             PushAddFriData data = haoYouTData.get(i);
-                            if (!data.getFaccid().equals(addFridata.getFaccid()) && !data.getAddtype().equals(addFridata.getAddtype())) {
-                                addHaoYouDao.addHaoYou(addFridata, PreferencesUtils.getString(context, "loginId"));
-                            }
+                            known |= TextUtils.equals(data.getFaccid(), addFridata.getFaccid()) && TextUtils.equals(data.getAddtype(), addFridata.getAddtype());
+                        }
+                        if (!known) {
+                            addHaoYouDao.addHaoYou(addFridata, PreferencesUtils.getString(context, "loginId"));
                         }
                     }
                     PreferencesUtils.putBoolean(context, "isRead", true);

@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        loginFlag = getIntent().getStringExtra(Param.Login);
+        loginFlag = getIntent().hasExtra(Param.Login) ? getIntent().getStringExtra(Param.Login) : "";
         if (PreferencesUtils.getBoolean(baseContent, "isLogin")) {
             goToActivity(MainActivity.class);
         }

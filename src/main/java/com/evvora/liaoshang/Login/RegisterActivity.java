@@ -285,6 +285,8 @@ public class RegisterActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Logger.d(e.toString());
+                        goToActivity(MainActivity.class);
+                        baseContent.finish();
                     }
 
                     @Override

@@ -25,6 +25,7 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.evvora.Base.BaseActivity;
+import com.evvora.Model.AllModel;
 import com.evvora.Model.UpLoadHeadImgM;
 import com.evvora.Nohttp.CallServer;
 import com.evvora.Nohttp.CustomHttpListener;
@@ -323,11 +324,10 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 .add("companyname", companyname);
 
 
-        CallServer.getRequestInstance().add(WanShanZiLiaoActivity.this, this.mRequest, new CustomHttpListener<UpLoadHeadImgM>(this, true, UpLoadHeadImgM.class) {
+        CallServer.getRequestInstance().add(WanShanZiLiaoActivity.this, this.mRequest, new CustomHttpListener<AllModel>(this, true, AllModel.class) {
 
             @Override
-            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String msg) {
-                strHeadImg = upLoadHeadImgM.getResultObj().getUrls();
+            public void doWork(AllModel allModel, String msg) {
             }
 
             @Override

@@ -1,0 +1,7 @@
+package com.evvora.Model;
+
+/**
+ * A reply read only for its envelope.
+ */
+public class AllModel {
+}
