@@ -26,6 +26,18 @@ public final class Views {
         return null;
     }
 
+    /** The first view under root of this class, or null. */
+    public static <T> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) return cls.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Clicks the view and lets the main looper run (ButterKnife's debounce is reset by a posted task). */
     public static void click(View view) {
         view.performClick();

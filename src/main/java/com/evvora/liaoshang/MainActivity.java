@@ -35,6 +35,7 @@ import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.sobot.chat.widget.statusbar.StatusBarCompat;
 import com.evvora.Appliaction.App;
@@ -321,6 +322,7 @@ public class MainActivity extends BaseActivity {
 
             }
         });
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, true);
 
 
         dialog = new NormalDialog(this);
@@ -351,6 +353,12 @@ public class MainActivity extends BaseActivity {
 
         ActivityContainer.getInstance().finishAllButNoMeActivity(MainActivity.this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
     }
 
     @Override
