@@ -1,5 +1,5 @@
 // Stand-in for AMap location (com.amap.api.location.AMapLocation): a fix with its address. Without a fix
-// (no location permission) latitude and longitude are 0 and the error code is 12, as AMap answers.
+// (no location permission) latitude and longitude are 0.
 // Only the members the app calls.
 package com.amap.api.location;
 
@@ -10,23 +10,17 @@ import com.amap.api.services.core.AMapGeocoder;
 
 public class AMapLocation extends Location {
 
-    private final int errorCode;
     private final String city;
     private final String district;
     private final String street;
     private final String adCode;
 
-    AMapLocation(Location fix, Address address, int errorCode) {
+    AMapLocation(Location fix, Address address) {
         super(fix);
-        this.errorCode = errorCode;
         city = address != null ? AMapGeocoder.text(address.getLocality()) : "";
         district = address != null ? AMapGeocoder.text(address.getSubLocality()) : "";
         street = address != null ? AMapGeocoder.text(address.getThoroughfare()) : "";
         adCode = address != null ? AMapGeocoder.adCode(address) : "";
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getCity() {

@@ -19,8 +19,7 @@ import java.util.List;
 
 public class AMapLocationClient {
 
-    /** AMap's error code when the app may not read the location. */
-    private static final int ERROR_NO_PERMISSION = 12;
+    private static final long INTERVAL_MS = 2000;
 
     private final Context context;
     private final LocationManager manager;
@@ -74,14 +73,14 @@ public class AMapLocationClient {
                 if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
                     continue;
                 }
-                manager.requestLocationUpdates(provider, option.interval, 0, updates, Looper.getMainLooper());
+                manager.requestLocationUpdates(provider, INTERVAL_MS, 0, updates, Looper.getMainLooper());
             }
         } catch (SecurityException e) {
-            post(new AMapLocation(new Location(""), null, ERROR_NO_PERMISSION));
+            post(new AMapLocation(new Location(""), null));
         }
     }
 
-    public void stopLocation() {
+    private void stopLocation() {
         if (updates != null) {
             manager.removeUpdates(updates);
             updates = null;
@@ -106,7 +105,7 @@ public class AMapLocationClient {
                 } catch (IOException e) {
                     // The fix is still answered, without its address.
                 }
-                post(new AMapLocation(fix, address, 0));
+                post(new AMapLocation(fix, address));
             }
         }).start();
     }

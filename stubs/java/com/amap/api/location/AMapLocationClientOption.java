@@ -1,5 +1,5 @@
 // Stand-in for AMap location (com.amap.api.location.AMapLocationClientOption): one fix or a fix every
-// interval. The mode and the address flag are accepted; the stand-in always uses every enabled provider
+// two seconds. The mode and the address flag are accepted; the stand-in always uses every enabled provider
 // and always looks up the address.
 package com.amap.api.location;
 
@@ -10,7 +10,6 @@ public class AMapLocationClientOption {
     }
 
     boolean onceLocation;
-    long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         return this;
@@ -22,11 +21,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean needAddress) {
-        return this;
-    }
-
-    public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 }
