@@ -1,5 +1,10 @@
 package com.evvora.api;
 
+import com.evvora.Model.FollowShopData;
+import com.evvora.Model.MyBalanceM;
+import com.evvora.Model.MyCollectionData;
+import com.evvora.Model.MyFansData;
+
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -58,6 +63,17 @@ public interface RetrofitService {
     @POST(BaseUrl.getHomeAdvertiseTianList)  //首页广告
     Observable<ResponseBody> getHomeAdvertiseTianList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
+    @POST(BaseUrl.GETMYBALANCE)  //查询余额
+    Observable<MyBalanceM> getMyBalance(@HeaderMap Map<String, String> headers);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.MYCOLLECTION)  //我的收藏
+    Observable<MyCollectionData> getMyCollection(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.MYFANS)  //我的粉丝
+    Observable<MyFansData> getMyFans(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
     @FormUrlEncoded
     @POST(BaseUrl.GETNEARBYCIRCLE)  //附近朋友圈
     Observable<ResponseBody> getNearbyCircle(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
@@ -88,6 +104,10 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST(BaseUrl.MAILPAYWX)  //微信订单支付
     Observable<ResponseBody> mailPayWx(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.MYFOLLOWSHOP)  //我关注的门店
+    Observable<FollowShopData> myFollowShop(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
     @POST(BaseUrl.myCancelOrderDetails)  //退款订单详情

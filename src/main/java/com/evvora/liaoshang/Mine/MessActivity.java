@@ -275,6 +275,7 @@ public class MessActivity extends BaseActivity {
             age=curYears-year;
             if(age<0){
               showToast("请选择正确的出生年月");
+              return;
             }else {
               tvAge.setText(""+age);
             }

@@ -108,7 +108,7 @@ public class MyCollectionActivity extends BaseActivity {
    */
   private void initDatas(int i){
     Map<String, String> map = new HashMap<>();
-    map.put("userloginid", PreferencesUtils.getString(this,"loginId","997298255409336320"));
+    map.put("userloginid", PreferencesUtils.getString(this,"loginId",""));
     map.put("pageNo", pageNo + "");
     map.put("pageSize", "20");
     mCompositeSubscription.add(retrofitService.getMyCollection(CommonUtil.getHeardsMap(this), map)

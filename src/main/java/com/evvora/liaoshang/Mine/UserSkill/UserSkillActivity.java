@@ -110,13 +110,15 @@ public class UserSkillActivity extends BaseActivity {
                     mList.get(groupPosition).getUserTwoSkillList().get(childPosition).setCheck(true);
                     adapter.updateData(mList);
                 } else {
-                    // More than three checked: the strings keep the first three checked items in
-                    // list order, and the tapped item is unchecked.
+                    // More than three checked: the tapped item is unchecked and dropped from the
+                    // strings, which keep the other three.
                     if (split.length > 3) {
                         showToast("最多选择三个技能");
                         skillids = "";
                         skillLabels = "";
-                        for (int i = 0; i < 3; i++) {
+                        String tappedId = mList.get(groupPosition).getUserTwoSkillList().get(childPosition).getId();
+                        for (int i = 0; i < split.length; i++) {
+                            if (split[i].equals(tappedId)) continue;
                             if (skillids.equals("")) {
                                 skillids += split[i];
                                 skillLabels += split1[i];
@@ -129,8 +131,9 @@ public class UserSkillActivity extends BaseActivity {
                         adapter.updateData(mList);
                     }
                 }
-                // isrider is only ever set to true here and never back to false. Returning early
-                // skips the refresh at the end of this method.
+                // isrider follows the checked items. Returning early skips the refresh at the end
+                // of this method.
+                isrider = false;
                 for (int i = 0; i < mList.size(); i++) {
                     List<UserSkillM.ResultObjBean.UserskillListBean.UserTwoSkillListBean> userTwoSkillList = mList.get(i).getUserTwoSkillList();
                     for (int j = 0; j < userTwoSkillList.size(); j++) {
