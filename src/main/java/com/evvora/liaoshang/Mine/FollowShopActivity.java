@@ -189,6 +189,8 @@ public class FollowShopActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tv_right:
+                // Picks start afresh with each edit session, as the adapter's icons do.
+                shopIds.clear();
                 if (ifShow) {//进入编辑态
                     // Refresh and load-more are off while editing, so the list positions used for
                     // picking shops stay put.
@@ -269,6 +271,7 @@ public class FollowShopActivity extends BaseActivity {
                             refreshLayout.setEnableLoadMore(true);
                             refreshLayout.setEnableRefresh(true);
                             tvRight.setText("编辑");
+                            ifShow = true;
                         }
                     }));
         }

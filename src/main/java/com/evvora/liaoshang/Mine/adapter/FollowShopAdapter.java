@@ -14,6 +14,7 @@ import com.evvora.Model.FollowShopData;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.ShangPu.detail.WaiMai_ShopDetailsActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -30,9 +31,9 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
     private Context context;
 
     /**
-     * 是否需要选中
+     * 已选中的店铺 id，每行按自己的 id 判断是否选中
      */
-    private boolean ifClick = true;
+    private List<String> picked = new ArrayList<>();
 
     public FollowShopAdapter(int layoutResId, @Nullable List<FollowShopData.ResultObjBean> data, Context context) {
         super(layoutResId, data);
@@ -55,20 +56,22 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
                 .setVisible(R.id.tv_is_new, item.getIsNewShop().equals("1"))
                 .setVisible(R.id.radio_if_follow, ifShow);
         ImageView imageView = helper.getView(R.id.radio_if_follow);
+        imageView.setImageResource(picked.contains(item.getId()) ? R.mipmap.xinzengdizhi_pressed : R.mipmap.xinzengdizhi_normal);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ifClick is one flag for the whole adapter, not one per row. Every icon tap on
-                // any row flips it, so the image and the isClick value alternate from tap to tap.
+                // Each tap toggles this row's own pick.
+                boolean ifClick = !picked.contains(item.getId());
                 if (ifClick) {
+                    picked.add(item.getId());
                     imageView.setImageResource(R.mipmap.xinzengdizhi_pressed);
                 } else {
+                    picked.remove(item.getId());
                     imageView.setImageResource(R.mipmap.xinzengdizhi_normal);
                 }
                 // A listener must be set through setImageClickListener before any icon is tapped.
                 // The position is read at tap time, not at bind time.
                 listener.imageClickListener(ifClick, helper.getLayoutPosition(), mData);
-                ifClick = !ifClick;
             }
         });
         //如果不是编辑状态则需要跳入详情界面
@@ -102,6 +105,7 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
      */
     public void setVisibile(boolean mVisibility) {
         ifShow = mVisibility;
+        picked.clear();
         notifyDataSetChanged();
     }
 }
