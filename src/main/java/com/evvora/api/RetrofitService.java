@@ -4,6 +4,13 @@ import com.evvora.Model.FollowShopData;
 import com.evvora.Model.MyBalanceM;
 import com.evvora.Model.MyCollectionData;
 import com.evvora.Model.MyFansData;
+import com.evvora.Model.HomeData;
+import com.evvora.Model.RobRedBagData;
+import com.evvora.Model.UserComment;
+import com.evvora.Model.MyOrderListM;
+import com.evvora.Model.ShopOrderDetail;
+import com.evvora.Model.TuiKuanYuanYInM;
+import com.evvora.Model.XuQiuOrderDetailM;
 
 import java.util.Map;
 
@@ -33,6 +40,10 @@ public interface RetrofitService {
     Observable<ResponseBody> agreeNeedRefund(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.cancleOrderBack)  //拒绝退款
+    Observable<ResponseBody> cancleOrderBack(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.CHECKPASSWORD)  //检查支付密码
     Observable<ResponseBody> checkPassword(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
@@ -50,6 +61,10 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST(BaseUrl.FOLLOWSHOP)  //关注门店
     Observable<ResponseBody> followShop(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.getBusinessOrderDetail)  //订单详情
+    Observable<ShopOrderDetail> getBusinessOrderDetail(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
     @POST(BaseUrl.CIRCLEFRIEND)  //朋友圈列表
@@ -75,8 +90,20 @@ public interface RetrofitService {
     Observable<MyFansData> getMyFans(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.getHomeData)  //首页附近商铺和轮播广告
+    Observable<HomeData> getHomeData(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.GETHONGBAO)  //抢红包
+    Observable<RobRedBagData> getHongBao(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.GETNEARBYCIRCLE)  //附近朋友圈
     Observable<ResponseBody> getNearbyCircle(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.getOrderCancleReason)  //退款原因
+    Observable<TuiKuanYuanYInM> getOrderCancleReason(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
     @POST(BaseUrl.getRedpacketInfo)  //红包详情
@@ -85,9 +112,15 @@ public interface RetrofitService {
     @POST(BaseUrl.getShopCarCount)  //购物车数量
     Observable<ResponseBody> getShopCarCount(@HeaderMap Map<String, String> headers);
 
+    @POST(BaseUrl.GETSHOPORDER)  //获取订单
+    Observable<MyOrderListM> getShopOrder(@HeaderMap Map<String, String> headers);
+
     @FormUrlEncoded
     @POST(BaseUrl.getSubmitShopOrderDetail)  //确认订单页面的订单详情
     Observable<ResponseBody> getSubmitShopOrderDetail(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @POST(BaseUrl.userCommonDetails)  //公共信息
+    Observable<UserComment> getUserCommon();
 
     @FormUrlEncoded
     @POST(BaseUrl.GOBALANCEPAY)  //余额支付
@@ -108,6 +141,8 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST(BaseUrl.MYFOLLOWSHOP)  //我关注的门店
     Observable<FollowShopData> myFollowShop(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+    @POST(BaseUrl.myCancelNeedDetails)  //退款的需求订单详情
+    Observable<XuQiuOrderDetailM> myCancelNeedDetails(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
     @POST(BaseUrl.myCancelOrderDetails)  //退款订单详情
