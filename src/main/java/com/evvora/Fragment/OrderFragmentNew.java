@@ -101,28 +101,6 @@ public class OrderFragmentNew extends BaseFragment {
                 }));
     }
 
-    /**
-     * 订单状态：1 待付款，3 待接单，5 已接单，6 配送中，7 已完成；退款状态：1 退款中，3 拒绝退款，4 已退款
-     */
-    public static String statusText(String orderStatus, String refundStatus) {
-        if ("1".equals(refundStatus)) return "退款中";
-        if ("4".equals(refundStatus)) return "已退款";
-        if ("3".equals(refundStatus)) return "退款被拒绝";
-        switch (orderStatus == null ? "" : orderStatus) {
-            case "1":
-                return "待付款";
-            case "3":
-                return "待接单";
-            case "5":
-                return "已接单";
-            case "6":
-                return "配送中";
-            case "7":
-                return "已完成";
-        }
-        return "";
-    }
-
     class OrderAdapter extends BaseQuickAdapter<MyOrderListM.ResultObjBean, BaseViewHolder> {
 
         OrderAdapter(@Nullable List<MyOrderListM.ResultObjBean> data) {
@@ -132,7 +110,7 @@ public class OrderFragmentNew extends BaseFragment {
         @Override
         protected void convert(BaseViewHolder helper, final MyOrderListM.ResultObjBean item) {
             helper.setText(R.id.tv_shopName, item.getShopName())
-                    .setText(R.id.tv_order_status, statusText(item.getOrderStatus(), item.getOrderRefundStatus()))
+                    .setText(R.id.tv_order_status, MyOrderListM.statusText(item.getOrderStatus(), item.getOrderRefundStatus()))
                     .setText(R.id.tv_goods, item.getGoodsNames())
                     .setText(R.id.tv_xiadanTime, item.getSubOrderTime())
                     .setText(R.id.tv_totalFee, "¥" + item.getOrderPrice());

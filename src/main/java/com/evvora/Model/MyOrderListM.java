@@ -22,6 +22,28 @@ public class MyOrderListM {
         return resultObj;
     }
 
+    /**
+     * 订单状态：1 待付款，3 待接单，5 已接单，6 配送中，7 已完成；退款状态：1 退款中，3 拒绝退款，4 已退款
+     */
+    public static String statusText(String orderStatus, String refundStatus) {
+        if ("1".equals(refundStatus)) return "退款中";
+        if ("4".equals(refundStatus)) return "已退款";
+        if ("3".equals(refundStatus)) return "退款被拒绝";
+        switch (orderStatus == null ? "" : orderStatus) {
+            case "1":
+                return "待付款";
+            case "3":
+                return "待接单";
+            case "5":
+                return "已接单";
+            case "6":
+                return "配送中";
+            case "7":
+                return "已完成";
+        }
+        return "";
+    }
+
     public static class ResultObjBean {
         private String orderId;
         /** 1 需求订单  2 商城订单 */

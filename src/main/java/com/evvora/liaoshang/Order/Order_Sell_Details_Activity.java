@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
-import com.evvora.Fragment.OrderFragmentNew;
+import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.View.NoScrollRecyclerView;
@@ -71,7 +71,7 @@ public class Order_Sell_Details_Activity extends BaseActivity {
     }
 
     private void updataUI(ShopOrderDetail.ResultObjBean order) {
-        setText(R.id.tv_order_status, OrderFragmentNew.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
+        setText(R.id.tv_order_status, MyOrderListM.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
         mData.addAll(order.getInfo());
         ((NoScrollRecyclerView) findViewById(R.id.rl_orderGoods)).getAdapter().notifyDataSetChanged();
         setText(R.id.tv_totalFee, "¥" + order.getOrderPrice());

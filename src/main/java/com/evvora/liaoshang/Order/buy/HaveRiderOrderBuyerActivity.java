@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evvora.Base.BaseActivity;
-import com.evvora.Fragment.OrderFragmentNew;
+import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.View.NoScrollRecyclerView;
@@ -224,7 +224,7 @@ public class HaveRiderOrderBuyerActivity extends BaseActivity {
     }
 
     private void updataUI() {
-        tvOrderStatus.setText(OrderFragmentNew.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
+        tvOrderStatus.setText(MyOrderListM.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
         tvShopName.setText(order.getShopName());
         tvShopAdress.setText(order.getShopAddress());
         tvShopDistance.setText(order.getDistance());

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evvora.Base.BaseActivity;
-import com.evvora.Fragment.OrderFragmentNew;
+import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.QRCodeUtil;
@@ -193,7 +193,7 @@ public class ShopConsumptionActivity extends BaseActivity {
     private void updataUI() {
         String status = order.getOrderStatus();
         String refund = order.getOrderRefundStatus();
-        tvOrderStatus.setText(OrderFragmentNew.statusText(status, refund));
+        tvOrderStatus.setText(MyOrderListM.statusText(status, refund));
         tvShopName.setText(order.getShopName());
         tvShopAdress.setText(order.getShopAddress());
         tvShopDistance.setText(order.getDistance());

@@ -10,7 +10,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvora.Base.BaseActivity;
-import com.evvora.Fragment.OrderFragmentNew;
 import com.evvora.Model.MyOrderListM;
 import com.evvora.Nohttp.CallServer;
 import com.evvora.Nohttp.CustomHttpListener;
@@ -102,7 +101,7 @@ public class ShoperOrderManageActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, MyOrderListM.ResultObjBean item) {
             helper.setText(R.id.tv_shopName, item.getShopName())
-                    .setText(R.id.tv_order_status, OrderFragmentNew.statusText(item.getOrderStatus(), item.getOrderRefundStatus()))
+                    .setText(R.id.tv_order_status, MyOrderListM.statusText(item.getOrderStatus(), item.getOrderRefundStatus()))
                     .setText(R.id.tv_goods, item.getGoodsNames())
                     .setText(R.id.tv_xiadanTime, item.getSubOrderTime())
                     .setText(R.id.tv_totalFee, "¥" + item.getOrderPrice());

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvora.Base.BaseActivity;
-import com.evvora.Fragment.OrderFragmentNew;
+import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
 import com.evvora.Nohttp.CallServer;
 import com.evvora.Nohttp.CustomHttpListener;
@@ -122,7 +122,7 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
                         tvBuyerName.setText(order.getCustomername());
                         tvBuyerPhone.setText(order.getCustomerPhone());
                         tvLiuYan.setText(order.getMsg());
-                        tvOrderStatus.setText(OrderFragmentNew.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
+                        tvOrderStatus.setText(MyOrderListM.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
                         tvOrderNumber.setText(order.getOrderId());
                         tvXiadanTime.setText(order.getSubOrderTime());
                         showTime(llPayTime, tvPayTime, order.getPayOrderTime());
