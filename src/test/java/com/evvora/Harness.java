@@ -23,6 +23,14 @@ public final class Harness {
 
     /** Starts the backend once per JVM and restores its starting data; call it first in each test. */
     public static Backend backend() {
+        // ButterKnife's click debouncing is static and re-enabled by a post that a test's end may drop
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Backend backend = Backend.start();
         backend.reset();
         return backend;

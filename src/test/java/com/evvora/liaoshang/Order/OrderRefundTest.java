@@ -2,11 +2,17 @@ package com.evvora.liaoshang.Order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.evvora.Harness;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_ChuLi_Activity;
+import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_Detail_Activity;
+import com.evvora.liaoshang.Order.tuikuan.ShopOrderShenQingTuiKuanActivity;
+import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanChuLiActivity;
+import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanDetailActivity;
 import com.evvora.liaoshang.R;
 
 import org.junit.Test;
@@ -27,6 +33,66 @@ public class OrderRefundTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static <T extends Activity> T open(Class<T> cls, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        for (int i = 0; i < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    @Test
+    public void buyerAsksARefundWithAReason() {
+        Backend backend = Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        ShopOrderShenQingTuiKuanActivity activity = open(ShopOrderShenQingTuiKuanActivity.class, "orderId", "6000001", "orderType", "2");
+        RecyclerView reasons = activity.findViewById(R.id.rl_yuanYin);
+        Harness.waitFor(() -> reasons.getChildCount() == 3 && text(activity, R.id.tv_shopName).equals("鲜果铺"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_peiSongFee).getVisibility());
+
+        activity.findViewById(R.id.btn_commit).performClick();
+        Harness.waitFor(() -> "请选择退款原因！".equals(ShadowToast.getTextOfLatestToast()));
+
+        reasons.getChildAt(2).performClick();
+        assertEquals("14.00", text(activity, R.id.tv_tuiKuanFee));
+        assertEquals("骑手已取货的订单，配送费不退", text(activity, R.id.tv_tiShi));
+        activity.findViewById(R.id.btn_commit).performClick();
+        Harness.waitFor(activity::isFinishing);
+        assertEquals("申请退款成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", Backend.str(backend.find("orders", "id", "6000001"), "orderRefundStatus"));
+        assertEquals("14.00", Backend.str(backend.find("orders", "id", "6000001"), "refundMoney"));
+    }
+
+    @Test
+    public void sellerAgreesAndTheBuyerIsPaidBack() {
+        Backend backend = Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        ShopOrderTuiKuanChuLiActivity activity = open(ShopOrderTuiKuanChuLiActivity.class, "orderid", "6000003");
+        Harness.waitFor(() -> text(activity, R.id.tv_order_status).equals("退款中"));
+        assertEquals("24.00", text(activity, R.id.tv_tuiKuanFee));
+
+        activity.findViewById(R.id.btn_commit).performClick();
+        Harness.waitFor(activity::isFinishing);
+        assertEquals("同意退款成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("124.00", Backend.str(backend.find("users", "id", "1000001"), "balance"));
+
+        ShopOrderTuiKuanDetailActivity detail = open(ShopOrderTuiKuanDetailActivity.class, "orderid", "6000003");
+        Harness.waitFor(() -> text(detail, R.id.tv_order_status).equals("已退款"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_TuikuanTime).getVisibility());
+    }
+
+    @Test
+    public void needOrderRefundDetail() {
+        Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        Order_TuiKuan_Detail_Activity activity = open(Order_TuiKuan_Detail_Activity.class, "orderid", "8000001", "ordertype", "1");
+        Harness.waitFor(() -> text(activity, R.id.tv_name_jingjia).equals("小李跑腿"));
+        assertEquals("送货时间：30分钟", text(activity, R.id.tv_time_jignjia));
+        assertEquals("¥68.00", text(activity, R.id.tv_GongJi));
+        assertEquals(2, ((android.view.ViewGroup) activity.findViewById(R.id.ll_IndustryName_xuqiu)).getChildCount());
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("没有客服电话", ShadowToast.getTextOfLatestToast());
     }
 
     private static Order_TuiKuan_ChuLi_Activity chuLi(String ordertype, String refundid) {
