@@ -1,5 +1,9 @@
 package com.evvora.api;
 
+import com.evvora.Model.FollowShopData;
+import com.evvora.Model.MyBalanceM;
+import com.evvora.Model.MyCollectionData;
+import com.evvora.Model.MyFansData;
 import com.evvora.Model.HomeData;
 import com.evvora.Model.RobRedBagData;
 import com.evvora.Model.UserComment;
@@ -74,6 +78,17 @@ public interface RetrofitService {
     @POST(BaseUrl.getHomeAdvertiseTianList)  //首页广告
     Observable<ResponseBody> getHomeAdvertiseTianList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
+    @POST(BaseUrl.GETMYBALANCE)  //查询余额
+    Observable<MyBalanceM> getMyBalance(@HeaderMap Map<String, String> headers);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.MYCOLLECTION)  //我的收藏
+    Observable<MyCollectionData> getMyCollection(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
+    @POST(BaseUrl.MYFANS)  //我的粉丝
+    Observable<MyFansData> getMyFans(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
     @FormUrlEncoded
     @POST(BaseUrl.getHomeData)  //首页附近商铺和轮播广告
     Observable<HomeData> getHomeData(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
@@ -124,6 +139,8 @@ public interface RetrofitService {
     Observable<ResponseBody> mailPayWx(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @FormUrlEncoded
+    @POST(BaseUrl.MYFOLLOWSHOP)  //我关注的门店
+    Observable<FollowShopData> myFollowShop(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
     @POST(BaseUrl.myCancelNeedDetails)  //退款的需求订单详情
     Observable<XuQiuOrderDetailM> myCancelNeedDetails(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
