@@ -141,6 +141,8 @@ public interface RetrofitService {
     @FormUrlEncoded
     @POST(BaseUrl.MYFOLLOWSHOP)  //我关注的门店
     Observable<FollowShopData> myFollowShop(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
+
+    @FormUrlEncoded
     @POST(BaseUrl.myCancelNeedDetails)  //退款的需求订单详情
     Observable<XuQiuOrderDetailM> myCancelNeedDetails(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
