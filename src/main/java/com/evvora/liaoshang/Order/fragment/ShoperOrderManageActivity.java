@@ -20,6 +20,7 @@ import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanChuLiActivity;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -91,6 +92,15 @@ public class ShoperOrderManageActivity extends BaseActivity {
                         }
                     }
                 }, false);
+    }
+
+    /** The state of an order in the words of the seller's tabs. */
+    private static String statusText(MyOrderListM.ResultObjBean item) {
+        if ("1".equals(item.getOrderRefundStatus())) {
+            return TABS[4];
+        }
+        int tab = Arrays.asList("3", "5", "6", "7").indexOf(item.getOrderStatus());
+        return tab < 0 ? "" : TABS[tab];
     }
 
     class OrderAdapter extends BaseQuickAdapter<MyOrderListM.ResultObjBean, BaseViewHolder> {

@@ -130,7 +130,8 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
                         showTime(llTime, tvFinishTime, order.getFinishOrderTime());
                         showTime(llShenqingTuiKuanTime, tvShenqingTuiKuanTime, order.getBackOrderBeginTime());
                         showTime(llWanChengTuiKuanTime, tvWanChengTuiKuanTime, order.getBackOrderEndTime());
-                        boolean used = !TextUtils.isEmpty(order.getFinishOrderTime());
+                        boolean used = "7".equals(order.getOrderStatus());
+                        tvOrderStatus.setText(used ? "已使用" : "待使用");
                         btnCommit.setEnabled(!used);
                         btnCommit.setText(used ? "已使用" : "确认使用");
                     }
