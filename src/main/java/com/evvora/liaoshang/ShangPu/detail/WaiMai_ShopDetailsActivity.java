@@ -35,6 +35,8 @@ import com.evvora.Model.ShopDetailM;
 import com.evvora.Nohttp.CallServer;
 import com.evvora.Nohttp.CustomHttpListener;
 import com.evvora.Utils.CommonUtil;
+import com.evvora.Utils.HistoryDao;
+import com.evvora.Utils.PreferencesUtils;
 import com.evvora.View.ImageViewDialog;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.Order.Order_PeiSong_Activiy;
@@ -193,6 +195,10 @@ public class WaiMai_ShopDetailsActivity extends BaseActivity {
                 Glide.with(WaiMai_ShopDetailsActivity.this).load(shop.getShopheadpic())
                         .apply(new RequestOptions().placeholder(R.mipmap.deer)).into(ivShopPhoto);
                 setCollect("1".equals(shop.getIscollect()));
+                // the visit, for the history screen
+                String loginId = PreferencesUtils.getString(WaiMai_ShopDetailsActivity.this, "loginId", "");
+                HistoryDao.getInstance(WaiMai_ShopDetailsActivity.this, "history").addHistory(loginId, shopid, shop.getShopname(),
+                        shop.getShopheadpic(), shop.getStarlevel(), shop.getAddress(), shop.getStartingprice(), userindustry);
             }
         }, false);
     }
