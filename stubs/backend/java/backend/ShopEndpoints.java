@@ -31,7 +31,7 @@ class ShopEndpoints {
                 }
             }
             if (!city.isEmpty()) {
-                shops.sort(Comparator.comparingInt((JsonObject s) -> -Integer.parseInt(str(s, "sales"))));
+                shops.sort(Comparator.comparingInt((JsonObject s) -> -(int) num(str(s, "sales"))));
             }
             int size = Integer.parseInt(r.p("pageSize")), from = (Integer.parseInt(r.p("pageNo")) - 1) * size;
             JsonObject o = new JsonObject();
@@ -74,6 +74,7 @@ class ShopEndpoints {
                 JsonObject c = new JsonObject();
                 c.addProperty("loginid", user);
                 c.addProperty("shopid", r.p("shopid"));
+                c.addProperty("time", String.valueOf(System.currentTimeMillis()));
                 b.table("collections").add(c);
             }
             return ok("收藏成功", "");
@@ -270,11 +271,16 @@ class ShopEndpoints {
 
     /** Great-circle distance in km, two decimals; 0 without a position. */
     static String distance(JsonObject shop, Backend.Req r) {
-        if (r.p("longitude").isEmpty() || r.p("latitude").isEmpty()) return "0.00";
+        if (r.p("longitude").isEmpty() || r.p("latitude").isEmpty() || str(shop, "longitude").isEmpty()) return "0.00";
         double la1 = Math.toRadians(Double.parseDouble(r.p("latitude"))), la2 = Math.toRadians(Double.parseDouble(str(shop, "latitude")));
         double dLng = Math.toRadians(Double.parseDouble(str(shop, "longitude")) - Double.parseDouble(r.p("longitude")));
         double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
         return String.format(Locale.US, "%.2f", 12742 * Math.asin(Math.sqrt(h)));
+    }
+
+    /** A number field, 0 when empty. */
+    static double num(String value) {
+        return value.isEmpty() ? 0 : Double.parseDouble(value);
     }
 
     static JsonArray ads(Backend b, String place) {
