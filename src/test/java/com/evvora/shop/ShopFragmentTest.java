@@ -1,0 +1,241 @@
+package com.evvora.shop;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.evvora.Constans;
+import com.evvora.Fragment.ShopFragment;
+import com.evvora.Harness;
+import com.evvora.Views;
+import com.evvora.Model.MessageEvent;
+import com.evvora.Utils.EventType;
+import com.evvora.Utils.PreferencesUtils;
+import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.ShangPu.detail.WaiMai_ShopDetailsActivity;
+import com.evvora.liaoshang.Shop.LunBoActivity;
+import com.evvora.liaoshang.Shop.MsgCenterActivity;
+import com.evvora.liaoshang.Shop.SearchActivity;
+import com.evvora.liaoshang.Shop.ShopActivity;
+import com.evvora.liaoshang.ShoppingCart.ShoppingCartActivity;
+import com.flyco.dialog.widget.NormalDialog;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import backend.Backend;
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import static com.evvora.Views.click;
+import static com.evvora.shop.Ui.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The shop tab, hosted in a plain activity: home page, paging, city pick, location events, badges. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFragmentTest {
+    private Backend backend;
+    private ActivityController<FragmentActivity> host;
+    private FragmentActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() {
+        backend = Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        Constans.city = "北京市";
+        Constans.lng = "116.398";
+        Constans.lat = "39.910";
+        Constans.checkedcitycode = "";
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.destroy();
+        }
+    }
+
+    private void start() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = host.get();
+        activity.setTheme(R.style.AppTheme);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopFragment()).commitNow();
+        root = activity.getWindow().getDecorView();
+    }
+
+    private String text(int id) {
+        return Ui.text(root, id);
+    }
+
+    private RecyclerView near() {
+        return root.findViewById(R.id.rv_near);
+    }
+
+    private void waitForShops(int count) {
+        Harness.waitFor(() -> near().getAdapter() != null && near().getAdapter().getItemCount() == count);
+    }
+
+    private SmartRefreshLayout refresh() {
+        return root.findViewById(R.id.smartrefreshLayout);
+    }
+
+    private void pickCity(String name) {
+        click(root.findViewById(R.id.tv_select_address));
+        click(Views.find(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("CityPicker")).getView(), name));
+    }
+
+    @Test
+    public void homePageShowsNearbyShopsAdsIndustriesAndBadgesAndLeadsOn() {
+        start();
+        waitForShops(2);
+        Harness.waitFor(() -> root.findViewById(R.id.fl_hbc).getVisibility() == View.VISIBLE);
+        assertEquals("北京市", text(R.id.tv_select_address));
+        assertEquals("1", text(R.id.tv_HbcNum));
+        assertEquals(View.GONE, root.findViewById(R.id.fl_gwc).getVisibility());
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.rl_guangGaoImage)).getAdapter().getItemCount());
+        assertEquals("4001234567", Constans.CPhone);
+        BGABanner banner = root.findViewById(R.id.sy_banner);
+        assertEquals(Arrays.asList("老王面馆新店开业", "春季促销"), banner.getTips());
+        banner.setCurrentItem(1);
+        click(banner.getItemImageView(1));
+        Intent intent = next(activity, LunBoActivity.class);
+        assertEquals("https://example.com/spring", intent.getStringExtra("url"));
+        assertEquals("春季促销", intent.getStringExtra("title"));
+
+        click(near().getChildAt(0));
+        intent = next(activity, WaiMai_ShopDetailsActivity.class);
+        assertEquals("3000001", intent.getStringExtra("shopid"));
+        assertEquals("1009994706610442240", intent.getStringExtra("userindustry"));
+
+        RecyclerView sort = ((ViewPager) root.findViewById(R.id.viewpager)).getChildAt(0).findViewById(R.id.sy_sort);
+        Harness.waitFor(() -> sort.getAdapter().getItemCount() == 10 && sort.getChildCount() > 0);
+        click(sort.getChildAt(0));
+        intent = next(activity, ShopActivity.class);
+        assertEquals("1009994706610442240", intent.getStringExtra("userindustry"));
+        assertEquals("2", intent.getStringExtra("industrytype"));
+
+        click(root.findViewById(R.id.et_sy_search));
+        next(activity, SearchActivity.class);
+        click(root.findViewById(R.id.iv_publish));
+        next(activity, ShoppingCartActivity.class);
+        click(root.findViewById(R.id.iv_msg));
+        next(activity, MsgCenterActivity.class);
+    }
+
+    @Test
+    public void withoutLocationNothingLoadsUntilARefreshAfterTheFix() {
+        Constans.lng = "";
+        start();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(near().getAdapter());
+        Constans.lng = "116.398";
+        refresh().autoRefresh();
+        waitForShops(2);
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPage() {
+        for (int i = 0; i < 10; i++) {
+            JsonObject shop = backend.find("shops", "id", "3000002").deepCopy();
+            shop.addProperty("id", "390000" + i);
+            backend.table("shops").add(shop);
+        }
+        start();
+        waitForShops(10);
+        refresh().autoLoadMore();
+        waitForShops(12);
+    }
+
+    @Test
+    public void pickedCityShowsItsBestSellersAndAnUnknownCityIsRefused() {
+        Constans.city = "三亚市";
+        start();
+        waitForShops(2);
+        pickCity("上海");
+        assertEquals("热销商铺", text(R.id.tv_tag1));
+        assertEquals("上海", text(R.id.tv_select_address));
+        assertEquals("上海", PreferencesUtils.getString(activity, "choseCityName", ""));
+        waitForShops(1);
+        Harness.waitFor(() -> near().getChildCount() == 1);
+        assertEquals("沪上小馆", Ui.text(near().getChildAt(0), R.id.tv_name));
+
+        pickCity("三亚市");
+        assertEquals("暂未查到该城市", ShadowToast.getTextOfLatestToast());
+        assertEquals("附近三公里", text(R.id.tv_tag1));
+        assertEquals("上海", text(R.id.tv_select_address));
+    }
+
+    @Test
+    public void locationEventsAskToSwitchFromTheSavedCityAndRefillTheAdGrid() {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "choseCityName", "上海");
+        start();
+        EventBus.getDefault().post(new MessageEvent(EventType.Location_Update_UI));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof NormalDialog) click(Views.find(d.getWindow().getDecorView(), "确定"));
+        }
+        assertEquals("北京市", text(R.id.tv_select_address));
+        assertEquals("北京市", PreferencesUtils.getString(activity, "choseCityName", ""));
+        assertEquals("", Constans.checkedcitycode);
+        waitForShops(2);
+
+        JsonObject tile = backend.find("ads", "id", "5000001").deepCopy();
+        tile.addProperty("place", "tile");
+        backend.table("ads").add(tile);
+        EventBus.getDefault().post(new MessageEvent(EventType.Location_Update));
+        RecyclerView grid = root.findViewById(R.id.rl_guangGaoImage);
+        Harness.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void badgesFollowTheCountsAndCapAt99() {
+        JsonObject packet = backend.find("redpackets", "id", "9000001");
+        for (int i = 0; i < 120; i++) backend.table("redpackets").add(packet.deepCopy());
+        JsonObject row = new JsonObject();
+        for (String[] kv : new String[][]{{"id", "1"}, {"loginid", "1000001"}, {"shopid", "3000001"}, {"goodsid", "4000001"}, {"num", "2"}}) {
+            row.addProperty(kv[0], kv[1]);
+        }
+        backend.table("cart").add(row);
+        PreferencesUtils.putInt(RuntimeEnvironment.getApplication(), "xiaoXiCount", 1);
+        start();
+        Harness.waitFor(() -> "99+".equals(text(R.id.tv_HbcNum)) && root.findViewById(R.id.fl_gwc).getVisibility() == View.VISIBLE);
+        assertEquals("2", text(R.id.tv_GwcNum));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.tv_shop_num).getVisibility());
+
+        Robolectric.setupActivity(MsgCenterActivity.class);
+        backend.table("redpackets").forEach(p -> p.getAsJsonObject().addProperty("shares", "0"));
+        host.pause().resume();
+        Harness.waitFor(() -> root.findViewById(R.id.fl_hbc).getVisibility() == View.GONE);
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_shop_num).getVisibility());
+        click(root.findViewById(R.id.fl_hbc));
+        assertEquals("当前暂无新红包", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutLoginTheServerRefusalIsShown() {
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "loginId", "");
+        start();
+        Harness.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast())
+                && root.findViewById(R.id.fl_hbc).getVisibility() == View.GONE);
+    }
+}
