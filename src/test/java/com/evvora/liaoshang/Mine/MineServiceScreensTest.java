@@ -1,0 +1,153 @@
+package com.evvora.liaoshang.Mine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvora.Harness;
+import com.evvora.Utils.Md5Util;
+import com.evvora.Utils.PreferencesUtils;
+import com.evvora.Views;
+import com.evvora.liaoshang.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The service screens of the mine tab: settings, complaint, bank cards, spread code, shop certification, pay password. */
+@RunWith(RobolectricTestRunner.class)
+public class MineServiceScreensTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void changePasswordThenLogOut() {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        SheZhiActivity activity = Robolectric.buildActivity(SheZhiActivity.class).setup().get();
+        type(activity, R.id.et_old_pwd, "654321");
+        type(activity, R.id.et_new_pwd, "888888");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.et_old_pwd, "123456");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(activity::isFinishing);
+        assertEquals(Md5Util.md5Encode("888888"), Backend.str(backend.find("users", "id", "1000001"), "password"));
+
+        SheZhiActivity again = Robolectric.buildActivity(SheZhiActivity.class).setup().get();
+        Views.click(again.findViewById(R.id.tv_logout));
+        assertFalse(PreferencesUtils.getBoolean(app, "isLogin"));
+        assertEquals("", PreferencesUtils.getString(app, "ticket"));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void complaint() {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        AppealActivity activity = Robolectric.buildActivity(AppealActivity.class).setup().get();
+        Views.click(activity.findViewById(R.id.btn_commit));
+        assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_content, "外卖送错了");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(activity::isFinishing);
+        assertEquals("外卖送错了", Backend.str(backend.table("complaints").get(0).getAsJsonObject(), "content"));
+    }
+
+    @Test
+    public void bindAndDeleteBankCard() {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        BankManagerActivity activity = Robolectric.buildActivity(BankManagerActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerview);
+        Harness.waitFor(() -> Views.find(list, "您还没有绑定银行卡") != null);
+        type(activity, R.id.et_name, "王大明");
+        type(activity, R.id.et_card_no, "6222 0000");
+        type(activity, R.id.et_bank, "工商银行");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确的银行卡号", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_card_no, "6222020200112233");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(() -> Views.find(list, "工商银行  **** **** **** 2233") != null);
+
+        Views.click(Views.find(list, "删除"));
+        Harness.waitFor(() -> Views.find(list, "您还没有绑定银行卡") != null);
+        assertEquals(0, backend.table("bankcards").size());
+    }
+
+    @Test
+    public void spreadCodeWithItsQrCode() {
+        Harness.backend();
+        Harness.login(app);
+        RecommendFriActivity activity = Robolectric.buildActivity(RecommendFriActivity.class).setup().get();
+        TextView code = activity.findViewById(R.id.tv_code);
+        Harness.waitFor(() -> "LS1000001".equals(code.getText().toString()));
+        assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void certifyShop() {
+        Backend backend = Harness.backend();
+        JsonObject session = backend.login("13900139000");
+        PreferencesUtils.putBoolean(app, "isLogin", true);
+        PreferencesUtils.putString(app, "loginId", Backend.str(session, "id"));
+        PreferencesUtils.putString(app, "ticket", Backend.str(session, "ticket"));
+        ShopCertificationActivity activity = Robolectric.buildActivity(ShopCertificationActivity.class).setup().get();
+        View form = activity.findViewById(R.id.ll_form);
+        Harness.waitFor(() -> form.getVisibility() == View.VISIBLE);
+        type(activity, R.id.et_shop_name, "小李水果");
+        type(activity, R.id.et_address, "北京市东城区东四十条5号");
+        type(activity, R.id.et_phone, "1390013");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_phone, "13900139000");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(() -> form.getVisibility() == View.GONE);
+        assertEquals("已入驻：小李水果", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("小李水果", Backend.str(backend.find("shops", "loginid", "11000001"), "shopname"));
+    }
+
+    @Test
+    public void setPayPasswordWithSmsCode() {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        SetPayPwdActivity activity = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
+        TextView getCode = activity.findViewById(R.id.tv_get_code);
+        Views.click(getCode);
+        Harness.waitFor(() -> !getCode.isEnabled());
+        String sms = backend.smsCodes.get("13800138000");
+        type(activity, R.id.et_code, sms);
+        type(activity, R.id.et_pwd, "12345");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        assertEquals("请输入6位数字支付密码", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.et_code, "000000".equals(sms) ? "111111" : "000000");
+        type(activity, R.id.et_pwd, "246810");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.et_code, sms);
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(activity::isFinishing);
+        assertEquals(Md5Util.md5Encode("246810"), Backend.str(backend.find("users", "id", "1000001"), "paypassword"));
+        assertNull(backend.smsCodes.get("13800138000"));
+    }
+}
