@@ -150,4 +150,23 @@ public class MineServiceScreensTest {
         assertEquals(Md5Util.md5Encode("246810"), Backend.str(backend.find("users", "id", "1000001"), "paypassword"));
         assertNull(backend.smsCodes.get("13800138000"));
     }
+
+    @Test
+    public void commentsAndRedPacketsOfMyShop() {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("shopid", "3000001");
+        comment.addProperty("loginid", "11000001");
+        comment.addProperty("comment", "面很筋道");
+        comment.addProperty("starnum", "4.0");
+        backend.table("comments").add(comment);
+        backend.find("redpackets", "id", "9000001").getAsJsonObject("receivers").addProperty("11000001", "3.33");
+
+        ShopCommentActivity comments = Robolectric.buildActivity(ShopCommentActivity.class).setup().get();
+        Harness.waitFor(() -> Views.find(comments.findViewById(R.id.recyclerview), "小李  4.0分") != null);
+        assertNotNull(Views.find(comments.findViewById(R.id.recyclerview), "面很筋道"));
+        QingDianActivity packets = Robolectric.buildActivity(QingDianActivity.class).setup().get();
+        Harness.waitFor(() -> Views.find(packets.findViewById(R.id.recyclerview), "小李 领取了3.33元") != null);
+    }
 }
