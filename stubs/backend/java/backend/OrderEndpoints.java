@@ -76,7 +76,7 @@ class OrderEndpoints {
             if (!r.p("paypassword").equalsIgnoreCase(str(u, "paypassword"))) return fail("支付密码错误");
             BigDecimal balance = num(str(u, "balance")), price = num(str(o, "orderPrice"));
             if (balance.compareTo(price) < 0) return fail("余额不足");
-            u.addProperty("balance", money(balance.subtract(price)));
+            pay(b, u, price.negate(), "订单支付");
             o.addProperty("orderStatus", "3");
             o.addProperty("payOrderTime", now());
             return ok("支付成功", "");
@@ -177,7 +177,7 @@ class OrderEndpoints {
         b.on("business/businessShopOrder/confirmOrderBack", r -> {
             JsonObject o = askedBack(b, r.user(), r.p("orderid"));
             JsonObject buyer = b.find("users", "id", str(o, "loginid"));
-            if (buyer != null) buyer.addProperty("balance", money(num(str(buyer, "balance")).add(num(str(o, "refundMoney")))));
+            if (buyer != null) pay(b, buyer, num(str(o, "refundMoney")), "订单退款");
             o.addProperty("orderRefundStatus", "4");
             o.addProperty("backOrderEndTime", now());
             return ok("");
@@ -238,7 +238,7 @@ class OrderEndpoints {
         b.on("business/refundOrder/agreeNeedRefund", r -> {
             JsonObject n = pendingNeedRefund(b, r.user(), r.p("refundid"));
             JsonObject payer = b.find("users", "id", str(n, "loginid"));
-            if (payer != null) payer.addProperty("balance", money(num(str(payer, "balance")).add(num(str(n, "refundmoney")))));
+            if (payer != null) pay(b, payer, num(str(n, "refundmoney")), "需求退款");
             n.addProperty("refundstatus", "4");
             return ok("");
         });
@@ -471,6 +471,19 @@ class OrderEndpoints {
         JsonObject n = bidderRefund(b, u, refundid);
         if (!"1".equals(str(n, "refundstatus"))) throw new Backend.Fail(fail("没有待处理的退款"));
         return n;
+    }
+
+    /** Changes the user's balance and records it as the mine area's balance transaction ("consumes"). */
+    private static void pay(Backend b, JsonObject u, BigDecimal amount, String transtype) {
+        u.addProperty("balance", money(num(str(u, "balance")).add(amount)));
+        JsonObject c = new JsonObject();
+        c.addProperty("id", b.newId());
+        c.addProperty("loginid", str(u, "id"));
+        c.addProperty("incometype", amount.signum() < 0 ? "2" : "1");
+        c.addProperty("price", money(amount.abs()));
+        c.addProperty("create_date", now());
+        c.addProperty("transtype", transtype);
+        b.table("consumes").add(c);
     }
 
     private static BigDecimal num(String s) {
