@@ -1,0 +1,69 @@
+package com.evvora.liaoshang.Order;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evvora.Harness;
+import com.evvora.Views;
+import com.evvora.Fragment.OrderFragmentNew;
+import com.evvora.liaoshang.Order.buy.ShopConsumptionActivity;
+import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_Detail_Activity;
+import com.evvora.liaoshang.Order.tuikuan.ShopOrderShenQingTuiKuanActivity;
+import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanDetailActivity;
+import com.evvora.liaoshang.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The order tab: the user's orders, each opening the screen for its state. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OrderTabTest {
+
+    @Test
+    public void eachOrderOpensTheScreenForItsState() {
+        Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        // hosted as MainActivity hosts its tabs (added once into a frame), until MainActivity joins the build
+        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragmentNew()).commitNow();
+        RecyclerView list = main.findViewById(R.id.rv_order);
+        Harness.waitFor(() -> list.getChildCount() == 6);
+        ShadowActivity shadow = shadowOf(main);
+        while (shadow.getNextStartedActivity() != null) ;
+
+        // newest shop order first, then the need order: 6000005 .. 6000001, 8000001
+        String[][] rows = {
+                {"待接单", "申请退款", ShopOrderShenQingTuiKuanActivity.class.getName(), "orderId", "6000005"},
+                {"待付款", "去支付", OrderPayActivity.class.getName(), "goodsPrice", "24.50"},
+                {"退款中", "退款详情", ShopOrderTuiKuanDetailActivity.class.getName(), "orderid", "6000003"},
+                {"已完成", "去评价", Order_PingJia_Activity.class.getName(), "isnotice", "1"},
+                {"配送中", "骑手位置", Order_Rider_LocationActivity.class.getName(), "shoporderid", "6000001"},
+                {"已退款", "退款详情", Order_TuiKuan_Detail_Activity.class.getName(), "ordertype", "1"}};
+        for (int i = 0; i < rows.length; i++) {
+            View row = list.getChildAt(i);
+            assertEquals(rows[i][0], ((TextView) row.findViewById(R.id.tv_order_status)).getText().toString());
+            TextView action = row.findViewById(R.id.tv_action);
+            assertEquals(rows[i][1], action.getText().toString());
+            Views.click(action);
+            Intent next = shadow.getNextStartedActivity();
+            assertEquals(rows[i][2], next.getComponent().getClassName());
+            assertEquals(rows[i][4], next.getStringExtra(rows[i][3]));
+        }
+        Views.click(list.getChildAt(0));
+        Intent detail = shadow.getNextStartedActivity();
+        assertEquals(ShopConsumptionActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("6000005", detail.getStringExtra("orderId"));
+    }
+}
