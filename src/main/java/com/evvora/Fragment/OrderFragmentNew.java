@@ -31,7 +31,6 @@ import java.util.List;
 import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * 订单：我的订单列表，按订单状态进入支付、骑手位置、评价、退款、订单详情
@@ -46,8 +45,6 @@ public class OrderFragmentNew extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_new, container, false);
-        baseContent = getActivity();
-        mCompositeSubscription = new CompositeSubscription();
         tvEmpty = view.findViewById(R.id.tv_empty);
         RecyclerView rvOrder = (RecyclerView) view.findViewById(R.id.rv_order);
         rvOrder.setLayoutManager(new LinearLayoutManager(baseContent));
