@@ -1,0 +1,119 @@
+package com.evvora.liaoshang.Chat;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.evvora.Constans;
+import com.evvora.Fragment.ChatFragment;
+import com.evvora.Harness;
+import com.evvora.Views;
+import com.evvora.liaoshang.Chat.activity.UserDetailActivity;
+import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.Ui;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The chat tab: the friends' circle and the nearby ads, liking, commenting, deleting, the poster's details. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleTest {
+    private Backend backend;
+    private Application app;
+    private Ui.Host host;
+
+    @Before
+    public void setUp() throws Exception {
+        Ui.freshClicks();
+        backend = Harness.backend();
+        app = RuntimeEnvironment.getApplication();
+        Harness.login(app);
+        Constans.lat = "39.909";
+        Constans.lng = "116.397";
+        Constans.distcode = "110101";
+        host = Ui.host(new ChatFragment());
+        Harness.waitFor(() -> Ui.text(host, "今天的草莓很新鲜") != null && Ui.text(host, "鲜果铺水果八折") != null);
+    }
+
+    private View row(String text) {
+        return Ui.row(host, text);
+    }
+
+    private PopupWindow popup() {
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    private JsonObject post(String id) {
+        return backend.find("circles", "id", id);
+    }
+
+    @Test
+    public void feedsShowFriendsPostsAndNearbyAds() {
+        assertNotNull(Ui.text(host, "面馆今天休息一天"));
+        assertNotNull(Ui.text(host, "三公里圈"));
+        assertNotNull(Ui.text(host, "好友圈"));
+    }
+
+    @Test
+    public void unlikeRemovesOnlyMyLikeAndLikeAddsItBack() {
+        row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
+        TextView dig = popup().getContentView().findViewById(R.id.digBtn);
+        assertEquals("取消", dig.getText().toString());
+        dig.performClick();
+        Harness.waitFor(() -> post("6000001").get("likes").toString().equals("[\"11000001\"]")
+                && Ui.text(host, "♡ 小李") != null);
+
+        row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
+        assertEquals("赞", dig.getText().toString());
+        dig.performClick();
+        Harness.waitFor(() -> post("6000001").get("likes").toString().equals("[\"11000001\",\"1000001\"]"));
+    }
+
+    @Test
+    public void commentIsSentAndAnEmptyOneRefused() {
+        row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
+        popup().getContentView().findViewById(R.id.commentBtn).performClick();
+        View input = popup().getContentView();
+        input.findViewById(R.id.btn_send).performClick();
+        assertEquals("评论内容为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) input.findViewById(R.id.et_comment)).setText("明天还有吗");
+        input.findViewById(R.id.btn_send).performClick();
+        Harness.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("6000001").get("comments").toString().contains("{\"loginid\":\"1000001\",\"content\":\"明天还有吗\"}"));
+        Harness.waitFor(() -> ((TextView) row("今天的草莓很新鲜").findViewById(R.id.tv_comments)).getText()
+                .toString().contains("明天还有吗"));
+    }
+
+    @Test
+    public void onlyMyOwnPostOffersDelete() {
+        assertEquals(View.GONE, row("今天的草莓很新鲜").findViewById(R.id.tv_delete).getVisibility());
+        View delete = row("面馆今天休息一天").findViewById(R.id.tv_delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        Harness.waitFor(() -> post("6000002") == null && Ui.text(host, "面馆今天休息一天") == null);
+        assertNotNull(post("6000001"));
+    }
+
+    @Test
+    public void avatarOpensThePostersDetails() {
+        row("今天的草莓很新鲜").findViewById(R.id.iv_head).performClick();
+        UserDetailActivity detail = Ui.next(host, UserDetailActivity.class);
+        Harness.waitFor(() -> Ui.text(detail, "小李") != null && Ui.text(detail, "新鲜水果送上门") != null);
+    }
+}

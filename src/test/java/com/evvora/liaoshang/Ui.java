@@ -1,0 +1,103 @@
+package com.evvora.liaoshang;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.evvora.Harness;
+import com.evvora.Views;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import me.iwf.photopicker.PhotoPicker;
+import me.iwf.photopicker.PhotoPickerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helper of the chat and publish screens: a host for a tab, rows by text, the next screen, picking pictures. */
+public final class Ui {
+    private Ui() {
+    }
+
+    /** A plain activity (the app's theme) hosting one fragment, as MainActivity hosts its tabs. */
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            setTheme(R.style.AppTheme);
+            super.onCreate(savedInstanceState);
+        }
+    }
+
+    public static Host host(Fragment fragment) {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return host;
+    }
+
+    public static TextView text(Activity activity, String text) {
+        return Views.find(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The list row (child of a RecyclerView) showing text. */
+    public static View row(Activity activity, String text) {
+        View v = text(activity, text);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    /** Undoes a ButterKnife click debouncing left over by an earlier test, whose looper was dropped before it ran. */
+    public static void freshClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** No dialog (e.g. the wait dialog of a request) is showing any more. */
+    public static boolean noDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) return false;
+        }
+        return true;
+    }
+
+    /** Starts the screen the activity asked for last, which must be cls. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps the grid's cell at position (the add cell), which must open the picker, and picks count new files. */
+    public static void pick(Activity screen, int gridId, int position, int count) throws Exception {
+        RecyclerView grid = screen.findViewById(gridId);
+        Harness.waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            File f = File.createTempFile("pic", ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) i});
+            }
+            paths.add(f.getPath());
+        }
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS, paths));
+    }
+}
