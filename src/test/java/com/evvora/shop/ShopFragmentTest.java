@@ -4,18 +4,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.evvora.Constans;
-import com.evvora.Fragment.ShopFragment;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.Model.MessageEvent;
 import com.evvora.Utils.EventType;
 import com.evvora.Utils.PreferencesUtils;
+import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.ShangPu.detail.WaiMai_ShopDetailsActivity;
 import com.evvora.liaoshang.Shop.LunBoActivity;
@@ -50,12 +49,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The shop tab, hosted in a plain activity: home page, paging, city pick, location events, badges. */
+/** The shop tab as MainActivity shows it: home page, paging, city pick, location events, badges. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
     private Backend backend;
-    private ActivityController<FragmentActivity> host;
-    private FragmentActivity activity;
+    private ActivityController<MainActivity> host;
+    private MainActivity activity;
     private View root;
 
     @Before
@@ -76,11 +75,9 @@ public class ShopFragmentTest {
     }
 
     private void start() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
         activity = host.get();
-        activity.setTheme(R.style.AppTheme);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShopFragment()).commitNow();
-        root = activity.getWindow().getDecorView();
+        root = activity.findViewById(R.id.frame_empty);
     }
 
     private String text(int id) {
