@@ -1,0 +1,140 @@
+package com.evvora.liaoshang.Mine;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvora.Harness;
+import com.evvora.Utils.Param;
+import com.evvora.Utils.PreferencesUtils;
+import com.evvora.Views;
+import com.evvora.liaoshang.Login.LoginActivity;
+import com.evvora.Fragment.MineFragment;
+import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.Ui;
+import com.evvora.liaoshang.ShangPu.manger.ShopManageActivity;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Backend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The mine tab: profile, QR code, the header and menu targets and their gates. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    /** Hosted as MainActivity hosts its tabs, until MainActivity can show them all. */
+    private static Activity openTab() {
+        Activity host = Ui.host(new MineFragment());
+        Harness.waitFor(() -> true);
+        return host;
+    }
+
+    private static TextView nickname(Activity main) {
+        return main.findViewById(R.id.tv_nickname);
+    }
+
+    /** Clicks the view showing the text and returns the class of the screen it opened. */
+    private static String open(Activity main, String text) {
+        click(main, text);
+        return Views.started(main);
+    }
+
+    private static void click(Activity main, String text) {
+        View view = Views.find(main.findViewById(R.id.smartrefreshLayout), text);
+        Views.click(view.hasOnClickListeners() ? view : (View) view.getParent());
+    }
+
+    @Test
+    public void profileQrCodeAndEveryTarget() throws Exception {
+        Harness.backend();
+        Harness.login(app);
+        Activity main = openTab();
+        Harness.waitFor(() -> "老王".equals(nickname(main).getText().toString()));
+        assertEquals("未设置个性签名", ((TextView) main.findViewById(R.id.tv_qianming)).getText().toString());
+
+        // the QR code of the user, as a real code
+        Views.click(main.findViewById(R.id.iv_erweima));
+        Bitmap qr = ((BitmapDrawable) Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class)
+                .getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("liaoShang_A_u1000001", new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Object[][] targets = {{"店铺管理", ShopManageActivity.class}, {"红包引流", QingDianActivity.class},
+                {"店铺评价", ShopCommentActivity.class}, {"我的粉丝", MyFansActivity.class},
+                {"关注店铺", FollowShopActivity.class}, {"浏览记录", HistoricalRecordsActivity.class},
+                {"收货地址", AddressMangerActivity.class}, {"技能认证", IdentifyMajorActivity.class},
+                {"我要投诉", AppealActivity.class}, {"商家入驻", ShopCertificationActivity.class},
+                {"推荐好友", RecommendFriActivity.class}, {"资料", MessActivity.class}, {"设置", SheZhiActivity.class},
+                {"我的余额", MyBanlanceActivity.class}, {"管理银行卡", BankManagerActivity.class},
+                {"消费明细", CostDetailActivity.class}};
+        for (Object[] t : targets) {
+            assertEquals((String) t[0], ((Class<?>) t[1]).getName(), open(main, (String) t[0]));
+        }
+        // customer service opens the chat service's own screen, not one of the app
+        assertNull(open(main, "联系客服"));
+    }
+
+    @Test
+    public void loginGateAndNoShopToast() {
+        Backend backend = Harness.backend();
+        Activity main = openTab();
+        assertEquals("请点击登录", nickname(main).getText().toString());
+        assertEquals(View.GONE, main.findViewById(R.id.tv_qianming).getVisibility());
+        for (String text : new String[]{"关注店铺", "我的余额", "推荐好友"}) {
+            click(main, text);
+            Intent login = shadowOf(main).getNextStartedActivity();
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            assertEquals("1", login.getStringExtra(Param.Login));
+        }
+        Views.click(nickname(main));
+        assertEquals(LoginActivity.class.getName(), Views.started(main));
+
+        // a user without a shop is sent to certification by the shop items
+        JsonObject session = backend.login("13900139000");
+        PreferencesUtils.putBoolean(app, "isLogin", true);
+        PreferencesUtils.putString(app, "loginId", Backend.str(session, "id"));
+        PreferencesUtils.putString(app, "ticket", Backend.str(session, "ticket"));
+        Activity li = openTab();
+        Harness.waitFor(() -> "小李".equals(nickname(li).getText().toString()));
+        for (String text : new String[]{"店铺管理", "店铺评价", "我的粉丝"}) {
+            assertNull(open(li, text));
+            assertEquals("您当前没有店铺，请认证店铺", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void loginElsewhereAsksToLogInAgain() {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        backend.login(Harness.PHONE);
+        Activity main = openTab();
+        Harness.waitFor(() -> Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的账号在其他地方登录\n是否重新登录") != null);
+        Views.click(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertFalse(PreferencesUtils.getBoolean(app, "isLogin"));
+        assertEquals(LoginActivity.class.getName(), Views.started(main));
+    }
+}
