@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evvora.Constans;
+import com.evvora.Fragment.PublishFragment;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.Model.AddrPoi;
+import com.evvora.Utils.Param;
+import com.evvora.liaoshang.Login.LoginActivity;
 import com.evvora.liaoshang.Mine.UserSkill.UserSkillActivity;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Ui;
@@ -19,7 +22,6 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -50,12 +52,23 @@ public class PublishTest {
 
     private PublishNeedActivity openFromTab() {
         Harness.login(app);
-        return Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
+        Ui.Host host = Ui.host(new PublishFragment());
+        Ui.text(host, "发布需求").performClick();
+        return Ui.next(host, PublishNeedActivity.class);
     }
 
     private void publish(PublishNeedActivity need, String toast) {
         Views.click(need.findViewById(R.id.tv_publish));
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tabAsksForLoginFirst() {
+        Ui.Host host = Ui.host(new PublishFragment());
+        Ui.text(host, "发布需求").performClick();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("1", login.getStringExtra(Param.Login));
     }
 
     @Test
