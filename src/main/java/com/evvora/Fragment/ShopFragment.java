@@ -692,8 +692,8 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
-                // On a network failure only a toast is shown. Badge and frame keep their last
-                // state.
+                // On a network failure a toast is shown; onFinally then runs with an empty code
+                // and hides the frame.
                 showToast("网络君去寻找诗和远方了");
             }
         }, false);
