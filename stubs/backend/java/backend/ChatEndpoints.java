@@ -32,7 +32,7 @@ class ChatEndpoints {
             return ok("发布成功", "");
         });
         b.on("business/userCircleFriends/getCircleFriendsList", r -> {
-            JsonObject u = r.user();
+            JsonObject u = viewer(r);
             Set<String> ids = new HashSet<>();
             ids.add(str(u, "id"));
             for (JsonElement e : b.table("friends")) {
@@ -48,7 +48,7 @@ class ChatEndpoints {
             return ok(page(b, r, u, list));
         });
         b.on("business/advertisement/getAdvertisementList", r -> {
-            JsonObject u = r.user();
+            JsonObject u = viewer(r);
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : b.table("circles")) {
                 JsonObject c = e.getAsJsonObject();
@@ -122,6 +122,16 @@ class ChatEndpoints {
                 o.addProperty("orderString", "out_trade_no=" + str(order, "id") + "&total_amount=" + str(order, "paymoney"));
                 return ok(o);
             });
+        }
+    }
+
+    /** The session's user; a feed refused (no login, "109") still answers an empty list, as the feeds read one. */
+    private static JsonObject viewer(Backend.Req r) {
+        try {
+            return r.user();
+        } catch (Backend.Fail f) {
+            f.reply.add("resultObj", new JsonArray());
+            throw f;
         }
     }
 

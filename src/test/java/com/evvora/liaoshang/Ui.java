@@ -29,9 +29,16 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper of the chat and publish screens: a host for a tab, rows by text, the next screen, picking pictures. */
+/** Test helper of the chat and publish screens: a tab of MainActivity, rows by text, the next screen, picking pictures. */
 public final class Ui {
     private Ui() {
+    }
+
+    /** MainActivity (the launcher) with the tab of the given radio button chosen. */
+    public static MainActivity tab(int radioButton) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.click(main.findViewById(radioButton));
+        return main;
     }
 
     /** A plain activity (the app's theme) hosting one fragment, as MainActivity hosts its tabs. */

@@ -7,10 +7,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evvora.Constans;
-import com.evvora.Fragment.ChatFragment;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.liaoshang.Chat.activity.UserDetailActivity;
+import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Ui;
 import com.google.gson.JsonObject;
@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
@@ -35,7 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class CircleTest {
     private Backend backend;
     private Application app;
-    private Ui.Host host;
+    private MainActivity host;
 
     @Before
     public void setUp() throws Exception {
@@ -46,7 +47,10 @@ public class CircleTest {
         Constans.lat = "39.909";
         Constans.lng = "116.397";
         Constans.distcode = "110101";
-        host = Ui.host(new ChatFragment());
+    }
+
+    private void open() {
+        host = Ui.tab(R.id.rb_chat);
         Harness.waitFor(() -> Ui.text(host, "今天的草莓很新鲜") != null && Ui.text(host, "鲜果铺水果八折") != null);
     }
 
@@ -64,13 +68,24 @@ public class CircleTest {
 
     @Test
     public void feedsShowFriendsPostsAndNearbyAds() {
+        open();
         assertNotNull(Ui.text(host, "面馆今天休息一天"));
         assertNotNull(Ui.text(host, "三公里圈"));
         assertNotNull(Ui.text(host, "好友圈"));
     }
 
     @Test
+    public void loggedOutTheTabShowsUnderTheLoginDialog() {
+        app.getSharedPreferences("liaoshang", 0).edit().clear().commit();
+        host = Ui.tab(R.id.rb_chat);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Harness.waitFor(() -> Ui.text(host, "暂无数据") != null);
+        assertNotNull(Ui.text(host, "好友圈"));
+    }
+
+    @Test
     public void unlikeRemovesOnlyMyLikeAndLikeAddsItBack() {
+        open();
         row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
         TextView dig = popup().getContentView().findViewById(R.id.digBtn);
         assertEquals("取消", dig.getText().toString());
@@ -86,6 +101,7 @@ public class CircleTest {
 
     @Test
     public void commentIsSentAndAnEmptyOneRefused() {
+        open();
         row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
         popup().getContentView().findViewById(R.id.commentBtn).performClick();
         View input = popup().getContentView();
@@ -102,6 +118,7 @@ public class CircleTest {
 
     @Test
     public void onlyMyOwnPostOffersDelete() {
+        open();
         assertEquals(View.GONE, row("今天的草莓很新鲜").findViewById(R.id.tv_delete).getVisibility());
         View delete = row("面馆今天休息一天").findViewById(R.id.tv_delete);
         assertTrue(delete.isShown());
@@ -112,6 +129,7 @@ public class CircleTest {
 
     @Test
     public void avatarOpensThePostersDetails() {
+        open();
         row("今天的草莓很新鲜").findViewById(R.id.iv_head).performClick();
         UserDetailActivity detail = Ui.next(host, UserDetailActivity.class);
         Harness.waitFor(() -> Ui.text(detail, "小李") != null && Ui.text(detail, "新鲜水果送上门") != null);

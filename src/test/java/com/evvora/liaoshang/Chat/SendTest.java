@@ -8,11 +8,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.evvora.Constans;
-import com.evvora.Fragment.ChatFragment;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.liaoshang.Chat.activity.SendAdActivity;
 import com.evvora.liaoshang.Chat.activity.SendCircleActivity;
+import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Shop.FuWuActivity;
 import com.evvora.liaoshang.Ui;
@@ -57,7 +57,7 @@ public class SendTest {
 
     /** Opens the chat tab's publish menu and picks its item. */
     private <T extends Activity> T fromTab(int item, Class<T> cls) {
-        Ui.Host host = Ui.host(new ChatFragment());
+        MainActivity host = Ui.tab(R.id.rb_chat);
         Views.click(host.findViewById(R.id.fab));
         Dialog sheet = ShadowDialog.getLatestDialog();
         ListView items = Views.find(sheet.getWindow().getDecorView(), ListView.class);
@@ -140,7 +140,7 @@ public class SendTest {
         Views.click(ad.findViewById(R.id.tv_send));
         Harness.waitFor(ad::isFinishing);
         assertEquals("70.00", Backend.str(backend.find("users", "id", "1000001"), "balance"));
-        Ui.Host tab = Ui.host(new ChatFragment());
+        MainActivity tab = Ui.tab(R.id.rb_chat);
         Harness.waitFor(() -> Ui.text(tab, "面馆周末八折") != null);
         assertNotNull(Ui.text(tab, "鲜果铺水果八折"));
     }

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evvora.Constans;
-import com.evvora.Fragment.PublishFragment;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.Model.AddrPoi;
 import com.evvora.Utils.Param;
 import com.evvora.liaoshang.Login.LoginActivity;
 import com.evvora.liaoshang.Mine.UserSkill.UserSkillActivity;
+import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Ui;
 import com.google.gson.JsonObject;
@@ -52,7 +52,7 @@ public class PublishTest {
 
     private PublishNeedActivity openFromTab() {
         Harness.login(app);
-        Ui.Host host = Ui.host(new PublishFragment());
+        MainActivity host = Ui.tab(R.id.rb_publish);
         Ui.text(host, "发布需求").performClick();
         return Ui.next(host, PublishNeedActivity.class);
     }
@@ -64,7 +64,7 @@ public class PublishTest {
 
     @Test
     public void tabAsksForLoginFirst() {
-        Ui.Host host = Ui.host(new PublishFragment());
+        MainActivity host = Ui.tab(R.id.rb_publish);
         Ui.text(host, "发布需求").performClick();
         Intent login = shadowOf(host).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
