@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.evvora.Constans;
 import com.evvora.Harness;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_ChuLi_Activity;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_Detail_Activity;
@@ -83,6 +84,7 @@ public class OrderRefundTest {
 
     @Test
     public void needOrderRefundDetail() {
+        Constans.CPhone = ""; // no service phone known yet (the shop tab of another test may have set one)
         Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
         Order_TuiKuan_Detail_Activity activity = open(Order_TuiKuan_Detail_Activity.class, "orderid", "8000001", "ordertype", "1");
