@@ -91,6 +91,7 @@ public class OrderRefundTest {
         assertEquals("¥68.00", text(activity, R.id.tv_GongJi));
         assertEquals(2, ((android.view.ViewGroup) activity.findViewById(R.id.ll_IndustryName_xuqiu)).getChildCount());
 
+        com.evvora.Constans.CPhone = ""; // the shop tab of an earlier test may have loaded one
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("没有客服电话", ShadowToast.getTextOfLatestToast());
     }
