@@ -15,7 +15,6 @@ import java.util.List;
  * 浏览记录：每个用户看过的店铺，存在本机数据库里，最近看过的在前。
  */
 public class HistoryDao extends SQLiteOpenHelper {
-    private static HistoryDao instance;
     private final String table;
 
     private HistoryDao(Context context, String table) {
@@ -23,11 +22,8 @@ public class HistoryDao extends SQLiteOpenHelper {
         this.table = table;
     }
 
-    public static synchronized HistoryDao getInstance(Context context, String table) {
-        if (instance == null) {
-            instance = new HistoryDao(context, table);
-        }
-        return instance;
+    public static HistoryDao getInstance(Context context, String table) {
+        return new HistoryDao(context, table);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class AddressMangerActivity extends BaseActivity {
         tvAddress = findViewById(R.id.tv_address);
         adapter = new MineRowAdapter(item -> new String[]{item.optString("name") + "  " + item.optString("phoneNumber"),
                 item.optString("address") + item.optString("addressdetails")});
-        adapter.onDelete = item -> MineRequest.send(this, MineRequest.post(this, BaseUrl.DELADDRESS)
+        adapter.onDelete = item -> MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.DELADDRESS)
                 .add("id", item.optString("id")), body -> getList());
         adapter.setEmptyText(this, "您还没有收货地址");
         adapter.setOnItemClickListener((a, v, position) -> {
@@ -68,7 +68,7 @@ public class AddressMangerActivity extends BaseActivity {
     }
 
     private void getList() {
-        MineRequest.send(this, MineRequest.post(this, BaseUrl.ADDRESSLIST), adapter::setRows);
+        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.ADDRESSLIST), adapter::setRows);
     }
 
     /** item 为 null 时新增，否则修改这一条。 */
@@ -93,7 +93,7 @@ public class AddressMangerActivity extends BaseActivity {
         } else if (CommonUtil.isEmpty(lng)) {
             showToast("请选择收货地址");
         } else {
-            MineRequest.send(this, MineRequest.post(this, editId == null ? BaseUrl.ADDADDRESS : BaseUrl.EDITADDRESS)
+            MineRequest.send(this, CommonUtil.postRequest(this, editId == null ? BaseUrl.ADDADDRESS : BaseUrl.EDITADDRESS)
                     .add("id", editId == null ? "" : editId).add("name", name).add("phoneNumber", phone)
                     .add("address", tvAddress.getText().toString()).add("addressdetails", etDetail.getText().toString().trim())
                     .add("longitude", lng).add("latitude", lat), body -> {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
 
@@ -25,7 +26,7 @@ public class AppealActivity extends BaseActivity {
                 showToast("请输入投诉内容");
                 return;
             }
-            MineRequest.send(this, MineRequest.post(this, Api.userComplain).add("content", content), body -> {
+            MineRequest.send(this, CommonUtil.postRequest(this, Api.userComplain).add("content", content), body -> {
                 showToast("投诉已提交");
                 finish();
             });

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
@@ -22,7 +23,7 @@ public class BankManagerActivity extends BaseActivity {
         changeTitle("管理银行卡", true);
         adapter = new MineRowAdapter(item -> new String[]{item.optString("bankname") + "  " + item.optString("cardno"),
                 item.optString("name")});
-        adapter.onDelete = item -> MineRequest.send(this, MineRequest.post(this, BaseUrl.deleteBankCard)
+        adapter.onDelete = item -> MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.deleteBankCard)
                 .add("id", item.optString("id")), body -> getCards());
         adapter.setEmptyText(this, "您还没有绑定银行卡");
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
@@ -42,7 +43,7 @@ public class BankManagerActivity extends BaseActivity {
             } else if (bank.isEmpty()) {
                 showToast("请输入开户银行");
             } else {
-                MineRequest.send(this, MineRequest.post(this, BaseUrl.bindingBankCard).add("name", name)
+                MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.bindingBankCard).add("name", name)
                         .add("cardno", cardNo).add("bankname", bank), body -> {
                     etCardNo.setText("");
                     getCards();
@@ -53,6 +54,6 @@ public class BankManagerActivity extends BaseActivity {
     }
 
     private void getCards() {
-        MineRequest.send(this, MineRequest.post(this, BaseUrl.getAllBankCard), adapter::setRows);
+        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.getAllBankCard), adapter::setRows);
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.Model.ChongZhiWxM;
 import com.evvora.Utils.MoneyTextWatcher;
 import com.evvora.api.BaseUrl;
@@ -32,7 +33,7 @@ public class ChongZhiActivity extends BaseActivity {
                 showToast("请输入充值金额");
                 return;
             }
-            MineRequest.send(this, MineRequest.post(this, BaseUrl.toAppDeposite).add("money", money), body -> {
+            MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.toAppDeposite).add("money", money), body -> {
                 ChongZhiWxM.ResultObjBean wx = new Gson().fromJson(body.toString(), ChongZhiWxM.class).getResultObj();
                 JSONObject jwx = new JSONObject().put("appId", wx.getAppid()).put("nonceStr", wx.getNoncestr())
                         .put("partnerId", wx.getPartnerid()).put("prepayId", wx.getPrepayid())

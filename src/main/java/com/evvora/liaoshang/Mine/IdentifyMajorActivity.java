@@ -77,7 +77,7 @@ public class IdentifyMajorActivity extends BaseActivity {
         setContentView(R.layout.activity_identify_major);
         ButterKnife.bind(this);
         changeTitle("技能认证", true);
-        MineRequest.send(this, MineRequest.post(this, Api.getUserSkillAuth), body -> {
+        MineRequest.send(this, CommonUtil.postRequest(this, Api.getUserSkillAuth), body -> {
             JSONObject auth = body.optJSONObject("resultObj");
             if (auth == null) {
                 return;
@@ -156,7 +156,7 @@ public class IdentifyMajorActivity extends BaseActivity {
         } else if (worktype.isEmpty()) {
             showToast("请选择兼职或专职");
         } else {
-            com.yanzhenjie.nohttp.rest.Request<String> request = MineRequest.post(this, Api.UserSkillAuth).add("name", name)
+            com.yanzhenjie.nohttp.rest.Request<String> request = CommonUtil.postRequest(this, Api.UserSkillAuth).add("name", name)
                     .add("cardid", cardId).add("skillids", skillids).add("skilllabels", tvHangYe.getText().toString())
                     .add("worktype", worktype).add("isrider", isrider ? "1" : "0")
                     .add("address", tvAddressName.getText().toString()).add("longitude", lng).add("latitude", lat);
@@ -179,7 +179,7 @@ public class IdentifyMajorActivity extends BaseActivity {
         if (requestCode < 4) {
             File file = new File(data.getStringExtra("data"));
             Glide.with(this).load(file).into(photoView(requestCode));
-            MineRequest.send(this, MineRequest.post(this, Api.uploadImg).add("image", file),
+            MineRequest.send(this, CommonUtil.postRequest(this, Api.uploadImg).add("image", file),
                     body -> photos[requestCode] = body.getJSONObject("resultObj").getString("urls"));
         } else if (requestCode == Param.selectSkill) {
             skillids = data.getStringExtra("skillids");

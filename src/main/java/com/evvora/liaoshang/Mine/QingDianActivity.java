@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
@@ -24,6 +25,6 @@ public class QingDianActivity extends BaseActivity {
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
-        MineRequest.send(this, MineRequest.post(this, BaseUrl.HONGBAORECORD), adapter::setRows);
+        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.HONGBAORECORD), adapter::setRows);
     }
 }

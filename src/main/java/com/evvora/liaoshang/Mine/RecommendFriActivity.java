@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.QRCodeUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
@@ -21,7 +22,7 @@ public class RecommendFriActivity extends BaseActivity {
         changeTitle("推荐好友", true);
         TextView tvCode = findViewById(R.id.tv_code);
         ImageView ivCode = findViewById(R.id.iv_code);
-        MineRequest.send(this, MineRequest.post(this, BaseUrl.RECOMMEND), body -> {
+        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.RECOMMEND), body -> {
             String spreadcode = body.getJSONObject("resultObj").getString("spreadcode");
             tvCode.setText(spreadcode);
             ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(spreadcode, 600, 600));

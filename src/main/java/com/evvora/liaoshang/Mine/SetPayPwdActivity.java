@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.Md5Util;
 import com.evvora.Utils.PreferencesUtils;
 import com.evvora.Utils.TimerUtil;
@@ -26,7 +27,7 @@ public class SetPayPwdActivity extends BaseActivity {
         TextView tvGetCode = findViewById(R.id.tv_get_code);
         EditText etCode = findViewById(R.id.et_code);
         EditText etPwd = findViewById(R.id.et_pwd);
-        tvGetCode.setOnClickListener(v -> MineRequest.send(this, MineRequest.post(this, Api.getYzm).add("phone", phone),
+        tvGetCode.setOnClickListener(v -> MineRequest.send(this, CommonUtil.postRequest(this, Api.getYzm).add("phone", phone),
                 body -> new TimerUtil(tvGetCode).timers()));
         findViewById(R.id.btn_commit).setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();
@@ -36,7 +37,7 @@ public class SetPayPwdActivity extends BaseActivity {
             } else if (!pwd.matches("\\d{6}")) {
                 showToast("请输入6位数字支付密码");
             } else {
-                MineRequest.send(this, MineRequest.post(this, Api.UpdatePayPassword).add("phone", phone)
+                MineRequest.send(this, CommonUtil.postRequest(this, Api.UpdatePayPassword).add("phone", phone)
                         .add("validateCode", code).add("payPassword", Md5Util.md5Encode(pwd)), body -> {
                     showToast("支付密码设置成功");
                     finish();

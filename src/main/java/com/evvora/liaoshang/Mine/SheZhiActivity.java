@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.Model.MessageEvent;
 import com.evvora.Utils.EventType;
 import com.evvora.Utils.Md5Util;
@@ -33,7 +34,7 @@ public class SheZhiActivity extends BaseActivity {
                 showToast("请输入密码");
                 return;
             }
-            MineRequest.send(this, MineRequest.post(this, Api.modifyPassword).add("oldPassword", Md5Util.md5Encode(oldPwd))
+            MineRequest.send(this, CommonUtil.postRequest(this, Api.modifyPassword).add("oldPassword", Md5Util.md5Encode(oldPwd))
                     .add("newPassword", Md5Util.md5Encode(newPwd)), body -> {
                 showToast("密码修改成功");
                 finish();

@@ -43,7 +43,7 @@ public class ShopCertificationActivity extends BaseActivity {
             } else if (!CommonUtil.isMobileNumber(phone)) {
                 showToast("请输入正确手机号");
             } else {
-                MineRequest.send(this, MineRequest.post(this, BaseUrl.authShop).add("shopname", name)
+                MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.authShop).add("shopname", name)
                         .add("address", address).add("phone", phone), body -> {
                     showToast("入驻成功");
                     // "我的"页面重新取资料，店铺相关的菜单随之可用
@@ -56,7 +56,7 @@ public class ShopCertificationActivity extends BaseActivity {
     }
 
     private void getState() {
-        MineRequest.send(this, MineRequest.post(this, BaseUrl.getUserShopAuth), body -> {
+        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), body -> {
             JSONObject auth = body.getJSONObject("resultObj");
             boolean certified = "1".equals(auth.optString("status"));
             tvState.setText(certified ? "已入驻：" + auth.optString("shopname") : "尚未入驻，请填写店铺信息");

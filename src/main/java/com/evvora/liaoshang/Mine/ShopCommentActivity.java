@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
@@ -24,8 +25,8 @@ public class ShopCommentActivity extends BaseActivity {
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
-        MineRequest.send(this, MineRequest.post(this, BaseUrl.getUserShopAuth), auth ->
-                MineRequest.send(this, MineRequest.post(this, BaseUrl.SHOPDETAILCOMMENT)
+        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), auth ->
+                MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.SHOPDETAILCOMMENT)
                         .add("shopid", auth.getJSONObject("resultObj").optString("shopid"))
                         .add("pageNo", "1").add("pageSize", "20"), adapter::setRows));
     }
