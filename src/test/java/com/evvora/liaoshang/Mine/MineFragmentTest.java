@@ -5,18 +5,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evvora.Fragment.MineFragment;
 import com.evvora.Harness;
 import com.evvora.Utils.Param;
 import com.evvora.Utils.PreferencesUtils;
 import com.evvora.Views;
 import com.evvora.liaoshang.Login.LoginActivity;
-import com.evvora.Fragment.MineFragment;
+import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
-import com.evvora.liaoshang.Ui;
 import com.evvora.liaoshang.ShangPu.manger.ShopManageActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -26,6 +28,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,20 +41,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The mine tab: profile, QR code, the header and menu targets and their gates. */
+/** The mine tab as MainActivity shows it: profile, QR code, the header and menu targets and their gates. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** Hosted as MainActivity hosts its tabs, until MainActivity can show them all. */
     private static Activity openTab() {
-        Activity host = Ui.host(new MineFragment());
-        Harness.waitFor(() -> true);
-        return host;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.click(main.findViewById(R.id.rb_mine));
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        return main;
+    }
+
+    /** The mine tab's own views (other tabs use the same ids). */
+    private static View mine(Activity main) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.getView();
+        }
+        throw new AssertionError("no mine tab");
     }
 
     private static TextView nickname(Activity main) {
-        return main.findViewById(R.id.tv_nickname);
+        return mine(main).findViewById(R.id.tv_nickname);
     }
 
     /** Clicks the view showing the text and returns the class of the screen it opened. */
@@ -61,7 +72,7 @@ public class MineFragmentTest {
     }
 
     private static void click(Activity main, String text) {
-        View view = Views.find(main.findViewById(R.id.smartrefreshLayout), text);
+        View view = Views.find(mine(main), text);
         Views.click(view.hasOnClickListeners() ? view : (View) view.getParent());
     }
 
@@ -71,10 +82,10 @@ public class MineFragmentTest {
         Harness.login(app);
         Activity main = openTab();
         Harness.waitFor(() -> "老王".equals(nickname(main).getText().toString()));
-        assertEquals("未设置个性签名", ((TextView) main.findViewById(R.id.tv_qianming)).getText().toString());
+        assertEquals("未设置个性签名", ((TextView) mine(main).findViewById(R.id.tv_qianming)).getText().toString());
 
         // the QR code of the user, as a real code
-        Views.click(main.findViewById(R.id.iv_erweima));
+        Views.click(mine(main).findViewById(R.id.iv_erweima));
         Bitmap qr = ((BitmapDrawable) Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ImageView.class)
                 .getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
@@ -103,7 +114,7 @@ public class MineFragmentTest {
         Backend backend = Harness.backend();
         Activity main = openTab();
         assertEquals("请点击登录", nickname(main).getText().toString());
-        assertEquals(View.GONE, main.findViewById(R.id.tv_qianming).getVisibility());
+        assertEquals(View.GONE, mine(main).findViewById(R.id.tv_qianming).getVisibility());
         for (String text : new String[]{"关注店铺", "我的余额", "推荐好友"}) {
             click(main, text);
             Intent login = shadowOf(main).getNextStartedActivity();
