@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.evvora.Constans;
 import com.evvora.Fragment.MineFragment;
 import com.evvora.Harness;
 import com.evvora.Utils.Param;
@@ -26,6 +27,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();
+
+    /** MainActivity's shop tab stores the service phone app-wide; later tests expect none. */
+    @After
+    public void forgetServicePhone() {
+        Constans.CPhone = "";
+    }
 
     private static Activity openTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
