@@ -1,18 +1,18 @@
 package com.evvora.liaoshang.Order;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evvora.Harness;
 import com.evvora.Views;
-import com.evvora.Fragment.OrderFragmentNew;
 import com.evvora.liaoshang.Order.buy.ShopConsumptionActivity;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_Detail_Activity;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderShenQingTuiKuanActivity;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanDetailActivity;
+import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
 
 import org.junit.Test;
@@ -35,9 +35,9 @@ public class OrderTabTest {
     public void eachOrderOpensTheScreenForItsState() {
         Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
-        // hosted as MainActivity hosts its tabs (added once into a frame), until MainActivity joins the build
-        FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new OrderFragmentNew()).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Views.click(main.findViewById(R.id.rb_order));
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.rv_order);
         Harness.waitFor(() -> list.getChildCount() == 6);
         ShadowActivity shadow = shadowOf(main);
