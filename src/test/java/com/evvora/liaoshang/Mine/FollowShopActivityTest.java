@@ -55,8 +55,10 @@ public class FollowShopActivityTest {
         Views.click(row(list, "鲜果铺").findViewById(R.id.radio_if_follow));
         Views.click(row(list, "沪上小馆").findViewById(R.id.radio_if_follow));
         Views.click(activity.findViewById(R.id.btn_cancel));
+        int served = backend.served;
         Views.click(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        Harness.waitFor(() -> Views.find(list, "您暂时还没有关注的店铺") != null);
+        // each unfollow's reply reloads the list: two unfollows, two reloads
+        Harness.waitFor(() -> backend.served == served + 4 && Views.find(list, "您暂时还没有关注的店铺") != null);
         assertEquals(1, backend.table("follows").size());
         assertEquals("编辑", edit.getText().toString());
 
