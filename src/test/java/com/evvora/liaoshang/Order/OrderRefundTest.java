@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.evvora.Constans;
 import com.evvora.Harness;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_ChuLi_Activity;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_Detail_Activity;
@@ -83,6 +84,7 @@ public class OrderRefundTest {
 
     @Test
     public void needOrderRefundDetail() {
+        Constans.CPhone = ""; // no service phone known yet (the shop tab of another test may have set one)
         Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
         Order_TuiKuan_Detail_Activity activity = open(Order_TuiKuan_Detail_Activity.class, "orderid", "8000001", "ordertype", "1");
@@ -91,6 +93,7 @@ public class OrderRefundTest {
         assertEquals("¥68.00", text(activity, R.id.tv_GongJi));
         assertEquals(2, ((android.view.ViewGroup) activity.findViewById(R.id.ll_IndustryName_xuqiu)).getChildCount());
 
+        com.evvora.Constans.CPhone = ""; // the shop tab of an earlier test may have loaded one
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("没有客服电话", ShadowToast.getTextOfLatestToast());
     }
