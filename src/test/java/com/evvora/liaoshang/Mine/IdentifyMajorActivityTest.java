@@ -66,8 +66,12 @@ public class IdentifyMajorActivityTest {
         for (int id : new int[]{R.id.iv_sfz_zheng, R.id.iv_sfz_fan, R.id.iv_personal_zheng, R.id.iv_personal_all}) {
             answer(activity, id, TakePhotoActivity.class.getName(), new Intent().putExtra("data", photo.getPath()));
         }
-        Harness.waitFor(() -> backend.files.size() == 5);
-        commitFails(activity, "请选择技能");
+        // the photos count once their uploads are answered
+        Harness.waitFor(() -> {
+            Views.click(activity.findViewById(R.id.btn_commit));
+            return "请选择技能".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(5, backend.files.size());
 
         answer(activity, R.id.rl_HangYe, UserSkillActivity.class.getName(), new Intent().putExtra("skillids", "2100004")
                 .putExtra("skillLabels", "骑手配送").putExtra("isrider", true));

@@ -55,7 +55,9 @@ public class MessActivityTest {
             out.write(new byte[]{1, 2, 3});
         }
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo.getPath()));
-        Harness.waitFor(() -> backend.files.size() == 2);
+        // the upload's wait dialog closes with its reply
+        Harness.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, backend.files.size());
 
         nickname.setText("王老板");
         ((EditText) activity.findViewById(R.id.et_signature)).setText("好吃不贵");
