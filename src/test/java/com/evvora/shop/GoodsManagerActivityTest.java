@@ -34,9 +34,9 @@ public class GoodsManagerActivityTest {
         Harness.waitFor(() -> list.getAdapter().getItemCount() == 1);
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         tabs.getTabAt(1).select();
-        Harness.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        Harness.waitFor(() -> list.getChildCount() == 1
+                && "上架".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_action)).getText().toString()));
         TextView action = list.getChildAt(0).findViewById(R.id.tv_action);
-        assertEquals("上架", action.getText().toString());
         action.performClick();
         Harness.waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertEquals("上架成功", ShadowToast.getTextOfLatestToast());
