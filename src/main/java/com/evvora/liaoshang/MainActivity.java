@@ -99,6 +99,7 @@ public class MainActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case BAIDU_READ_PHONE_STATE: {
+                if (grantResults.length < 2) break; // an interrupted request answers empty arrays
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showToast("拒绝获取手机状态");
                 }

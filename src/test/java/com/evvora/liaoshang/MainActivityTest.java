@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 
 import com.amap.api.services.core.AMapGeocoder;
 import com.evvora.Constans;
@@ -141,12 +142,19 @@ public class MainActivityTest {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) tabs += f.getId() == R.id.frame_empty ? 1 : 0;
         assertEquals(5, tabs);
 
+        // 去登录: the login screen reports back and closes; the mine tab shows the user
         PreferencesUtils.putBoolean(app, "isLogin", true);
         Views.click(Views.find(login.getWindow().getDecorView(), "去登录"));
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("1", intent.getStringExtra(Param.Login));
         assertFalse(PreferencesUtils.getBoolean(app, "isLogin"));
+        LoginActivity l = Ui.next(a, LoginActivity.class);
+        assertEquals("1", l.getIntent().getStringExtra(Param.Login));
+        ((EditText) l.findViewById(R.id.et_phone)).setText(Harness.PHONE);
+        ((EditText) l.findViewById(R.id.et_pwd)).setText(Harness.PASSWORD);
+        shadowOf(app).clearNextStartedActivities(); // MainActivity's permission request
+        Views.click(l.findViewById(R.id.btn_login));
+        Harness.waitFor(() -> Views.find(a.findViewById(R.id.frame_empty), "老王") != null);
+        assertTrue(l.isFinishing());
+        assertNull(Views.started(l));
     }
 
     @Test
@@ -167,15 +175,10 @@ public class MainActivityTest {
         shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
+    /** Until the location answers asked for so far have run (the AMap stand-in looks each address up on a thread). */
     private static void settle() {
-        for (int i = 0; i < 25; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Harness.waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().equals("AMapLocationClient")));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -194,6 +197,7 @@ public class MainActivityTest {
             MainActivity a = controller.get();
             assertEquals(100, shadowOf(a).getLastRequestedPermission().requestCode);
             shadowOf(app).grantPermissions(PERMISSIONS);
+            a.onRequestPermissionsResult(100, new String[0], new int[0]); // an interrupted request: nothing happens
             a.onRequestPermissionsResult(100, PERMISSIONS, new int[]{PackageManager.PERMISSION_DENIED, 0, 0, 0, 0});
             assertEquals("拒绝获取手机状态", ShadowToast.getTextOfLatestToast());
             feed(39.909, 116.397);
@@ -250,15 +254,21 @@ public class MainActivityTest {
     }
 
     /** Starts the main screen against a server offering this version; the notice shown, or null. */
-    private AlertDialog noticeFor(String version, String status) {
+    private AlertDialog noticeFor(String version, String status) throws Exception {
         JsonObject v = backend.data.getAsJsonObject("version");
         v.addProperty("version", version);
         v.addProperty("updateStatus", status);
-        v.addProperty("apkUrl", "files/liaoshang.apk?v=" + version + status);
         AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
-        Robolectric.setupActivity(MainActivity.class);
-        Harness.waitFor(() -> com.evvora.api.BaseUrl.apkUrl.endsWith("?v=" + version + status));
-        settle();
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        java.lang.reflect.Field checked = MainActivity.class.getDeclaredField("mUpdateManager"); // set where the reply is compared
+        checked.setAccessible(true);
+        Harness.waitFor(() -> {
+            try {
+                return checked.get(a) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         return notice == before ? null : notice;
     }
@@ -270,7 +280,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void versionCheckAsksToUpdateByTheRules() {
+    public void versionCheckAsksToUpdateByTheRules() throws Exception {
         assertNull(noticeFor("1.2.0", "3")); // the app's own version
         assertNull(noticeFor("1.2.1", "2"));
         assertFalse(forced(noticeFor("1.2.1", "1")));

@@ -1,6 +1,6 @@
 // Stand-in for AMap location (com.amap.api.location.AMapLocationClient): the fix comes from Android's
 // LocationManager (the last known one at once, then updates from every enabled provider but the passive one; a run feeds it
-// through Robolectric's ShadowLocationManager), the address from AMapGeocoder on a background thread;
+// through Robolectric's ShadowLocationManager), the address from AMapGeocoder on a background thread (named AMapLocationClient);
 // the listener gets each AMapLocation on the main thread. With onceLocation it stops after the first fix.
 package com.amap.api.location;
 
@@ -107,7 +107,7 @@ public class AMapLocationClient {
                 }
                 post(new AMapLocation(fix, address));
             }
-        }).start();
+        }, "AMapLocationClient").start();
     }
 
     private void post(final AMapLocation location) {

@@ -73,19 +73,18 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
         request.add("phone", phone)
                 .add("validateCode", yzm)
                 .add("password", Md5Util.md5Encode(pwd));
-        send(request, "密码修改成功", null);
+        send(request, () -> {
+            showToast("密码修改成功");
+            finish();
+        });
     }
 
-    /** Sends the form; on "000" shows the success text, opens next (if any) and closes this screen. */
-    protected void send(Request<String> request, final String success, final Class<?> next) {
+    /** Sends the request; on "000" runs success, otherwise shows the server's message or the network toast. */
+    protected void send(Request<String> request, final Runnable success) {
         CallServer.getRequestInstance().add(baseContent, request, new CustomHttpListener<AllModel>(baseContent, true, AllModel.class) {
             @Override
             public void doWork(AllModel data, String code) {
-                showToast(success);
-                if (next != null) {
-                    goToActivity(next);
-                }
-                finish();
+                success.run();
             }
 
             @Override
@@ -108,27 +107,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
     private void getYzm(String phone) {
         Request<String> request = NoHttp.createStringRequest(Api.baseUrl + Api.getYzm, RequestMethod.POST);
         request.add("phone", phone);
-        CallServer.getRequestInstance().add(baseContent, request, new CustomHttpListener<AllModel>(baseContent, true, AllModel.class) {
-            @Override
-            public void doWork(AllModel data, String code) {
-                showToast("短信验证码已发送，请查收");
-                new TimerUtil(tvYzm).timers();
-            }
-
-            @Override
-            public void onFailed(int what, Response<String> response) {
-                super.onFailed(what, response);
-                showToast("网络君去寻找诗和远方了");
-            }
-
-            @Override
-            public void onFinally(JSONObject body, String code, String message) {
-                super.onFinally(body, code, message);
-                if (code.equals("-1")) {
-                    showToast(message);
-                }
-            }
-        }, true);
+        send(request, () -> {
+            showToast("短信验证码已发送，请查收");
+            new TimerUtil(tvYzm).timers();
+        });
     }
 
     @Override

@@ -36,6 +36,10 @@ public class BindPhoneActivity extends ForgetPwdActivity {
         for (String key : new String[]{"qqid", "wxid", "sinaid", "sex", "name", "img"}) {
             request.add(key, intent.getStringExtra(key));
         }
-        send(request, "绑定成功", LoginActivity.class);
+        send(request, () -> {
+            showToast("绑定成功");
+            goToActivity(LoginActivity.class);
+            finish();
+        });
     }
 }

@@ -3,7 +3,6 @@ package com.evvora.liaoshang.Login;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.evvora.Harness;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.Backend;
@@ -88,20 +88,17 @@ public class LoginActivityTest {
         }
     }
 
+    /** Login from inside the app (Param.Login "1"): MainActivityTest; here Back from there. */
     @Test
-    public void loginOrBackFromInsideTheAppReportsToTheCallerAndFinishes() {
+    public void backFromInsideTheAppReportsToTheCallerAndFinishes() {
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
-            LoginActivity a = start("1");
-            login(a, Harness.PHONE, Harness.PASSWORD);
-            Harness.waitFor(a::isFinishing);
-            assertNull(Views.started(a));
             LoginActivity b = start("1");
             b.onBackPressed();
             assertTrue(b.isFinishing());
-            assertEquals(2, events.got.size());
-            assertEquals(EventType.Login_Update_UI, events.got.get(1));
+            assertNull(Views.started(b));
+            assertEquals(Collections.singletonList(EventType.Login_Update_UI), events.got);
         } finally {
             EventBus.getDefault().unregister(events);
         }
@@ -171,7 +168,7 @@ public class LoginActivityTest {
         BindPhoneActivity b = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
         ((EditText) b.findViewById(R.id.et_phone)).setText("13900139000");
         Views.click(b.findViewById(R.id.tv_yzm));
-        Harness.waitFor(() -> backend.smsCodes.containsKey("13900139000"));
+        waitForToast("短信验证码已发送，请查收");
         ((EditText) b.findViewById(R.id.et_yzm)).setText(backend.smsCodes.get("13900139000"));
         Views.click(b.findViewById(R.id.btn_commit));
         Harness.waitFor(b::isFinishing);

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +41,8 @@ public class RegisterActivityTest {
     @Test
     public void registersWithPictureAndSmsCodes() {
         Backend backend = Harness.backend();
-        RegisterActivity a = Robolectric.setupActivity(RegisterActivity.class);
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity a = screen.get();
         set(a, R.id.et_phone, PHONE);
         Views.click(a.findViewById(R.id.tv_yzm));
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof VerifyImageCodeDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -68,6 +70,8 @@ public class RegisterActivityTest {
         assertTrue(PreferencesUtils.getBoolean(a, "isLogin"));
         assertEquals(Backend.str(backend.find("users", "phone", PHONE), "tokenid"), PreferencesUtils.getString(a, "token"));
         assertEquals(Backend.md5("abc123"), Backend.str(backend.find("users", "phone", PHONE), "password"));
+        screen.pause().stop().destroy(); // the countdown ends with the screen
+        assertTrue(a.findViewById(R.id.tv_yzm).isEnabled());
     }
 
     @Test
