@@ -109,14 +109,17 @@ class OrderEndpoints {
                     rows.add(0, row(b, o));
                 }
             }
-            if (tab.isEmpty()) {
+            // need orders: the buyer's own, and in the seller's refund and all tabs those the seller took
+            if (tab.isEmpty() || "5".equals(tab) || "4".equals(tab)) {
                 for (JsonElement e : b.table("needorders")) {
                     JsonObject n = e.getAsJsonObject();
-                    if (str(n, "loginid").equals(str(u, "id"))) {
+                    if (str(n, tab.isEmpty() ? "loginid" : "biderloginid").equals(str(u, "id"))
+                            && (!"4".equals(tab) || "1".equals(str(n, "refundstatus")))) {
                         JsonObject row = new JsonObject();
                         row.addProperty("orderId", str(n, "orderid"));
+                        row.addProperty("refundId", str(n, "refundid"));
                         row.addProperty("orderType", "1");
-                        row.addProperty("shopName", str(n, "bidernickname"));
+                        row.addProperty("shopName", str(n, tab.isEmpty() ? "bidernickname" : "nickname"));
                         row.addProperty("goodsNames", str(n, "ordertext"));
                         row.addProperty("orderPrice", str(n, "topay"));
                         row.addProperty("orderRefundStatus", str(n, "refundstatus"));

@@ -381,6 +381,8 @@ public class ShopFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        // a failed page is asked for again by the next load-more
+                        if (type == 1) pageNo--;
                     }
 
                     @Override

@@ -15,7 +15,6 @@ public class GoodsListM {
 
     public static class ResultObjBean {
         private String id;
-        private String goodsid;
         private String shopid;
         private String shopname;
         private String goodsname;
@@ -25,10 +24,6 @@ public class GoodsListM {
 
         public String getId() {
             return id;
-        }
-
-        public String getGoodsid() {
-            return goodsid;
         }
 
         public String getShopid() {

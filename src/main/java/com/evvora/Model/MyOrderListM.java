@@ -57,6 +57,8 @@ public class MyOrderListM {
         private String orderRefundStatus;
         private String isComment;
         private String subOrderTime;
+        /** 需求订单的退款单号 */
+        private String refundId;
 
         public String getOrderId() {
             return orderId;
@@ -96,6 +98,10 @@ public class MyOrderListM {
 
         public String getSubOrderTime() {
             return subOrderTime;
+        }
+
+        public String getRefundId() {
+            return refundId;
         }
     }
 }

@@ -15,7 +15,6 @@ import java.util.List;
  * 消息中心: the goods messages pushed to each user (push type 8), kept in SQLite.
  */
 public class MsgCenterDao {
-    private static MsgCenterDao instance;
     private final SQLiteOpenHelper helper;
 
     private MsgCenterDao(Context context) {
@@ -30,10 +29,8 @@ public class MsgCenterDao {
         };
     }
 
-    public static synchronized MsgCenterDao getInstance(Context context, String table) {
-        if (instance == null) {
-            instance = new MsgCenterDao(context);
-        }
+    public static MsgCenterDao getInstance(Context context, String table) {
+        MsgCenterDao instance = new MsgCenterDao(context);
         instance.helper.getWritableDatabase().execSQL("CREATE TABLE IF NOT EXISTS " + table
                 + " (id INTEGER PRIMARY KEY AUTOINCREMENT, loginid TEXT, goodsname TEXT, shopid TEXT,"
                 + " goodspic TEXT, industryid TEXT, shopname TEXT, time INTEGER)");

@@ -10,6 +10,7 @@ import com.evvora.Harness;
 import com.evvora.liaoshang.Order.Order_Sell_Details_Activity;
 import com.evvora.liaoshang.Order.fragment.ShoperOrderManageActivity;
 import com.evvora.liaoshang.Order.sell.ShopConsumptionSellerActivity;
+import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_ChuLi_Activity;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanChuLiActivity;
 import com.evvora.liaoshang.R;
 
@@ -27,7 +28,6 @@ import static com.evvora.shop.Ui.next;
 import static com.evvora.shop.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The seller's order tabs and the check of a scanned consumption code. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,18 +40,19 @@ public class SellerOrdersTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoperOrderManageActivity.class).putExtra("index", 4);
         ShoperOrderManageActivity a = Robolectric.buildActivity(ShoperOrderManageActivity.class, intent).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerview);
-        Harness.waitFor(() -> list.getChildCount() == 1);
+        Harness.waitFor(() -> list.getChildCount() == 2);
         click(list.getChildAt(0));
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertEquals(ShopOrderTuiKuanChuLiActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("6000003", next.getStringExtra("orderid"));
+        assertEquals("6000003", next(a, ShopOrderTuiKuanChuLiActivity.class).getStringExtra("orderid"));
+        // the need order the seller took: its refund handling
+        click(list.getChildAt(1));
+        Order_TuiKuan_ChuLi_Activity refund = Robolectric.buildActivity(Order_TuiKuan_ChuLi_Activity.class,
+                next(a, Order_TuiKuan_ChuLi_Activity.class)).setup().get();
+        Harness.waitFor(() -> "服务未完成".equals(text(refund, R.id.tv_yuanyin)));
 
         ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(0).select();
         Harness.waitFor(() -> list.getChildCount() == 1 && "炸酱面x2".equals(((TextView) list.getChildAt(0).findViewById(R.id.tv_goods)).getText().toString()));
         click(list.getChildAt(0));
-        next = shadowOf(a).getNextStartedActivity();
-        assertEquals(Order_Sell_Details_Activity.class.getName(), next.getComponent().getClassName());
-        assertEquals("6000005", next.getStringExtra("orderid"));
+        assertEquals("6000005", next(a, Order_Sell_Details_Activity.class).getStringExtra("orderid"));
     }
 
     @Test

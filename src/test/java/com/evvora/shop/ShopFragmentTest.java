@@ -2,7 +2,6 @@ package com.evvora.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -47,7 +46,6 @@ import static com.evvora.Views.click;
 import static com.evvora.shop.Ui.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The shop tab as MainActivity shows it: home page, paging, city pick, location events, badges. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +63,7 @@ public class ShopFragmentTest {
         Constans.lng = "116.398";
         Constans.lat = "39.910";
         Constans.checkedcitycode = "";
+        Constans.CPhone = "";
     }
 
     @After
@@ -105,12 +104,10 @@ public class ShopFragmentTest {
     public void homePageShowsNearbyShopsAdsIndustriesAndBadgesAndLeadsOn() {
         start();
         waitForShops(2);
-        Harness.waitFor(() -> root.findViewById(R.id.fl_hbc).getVisibility() == View.VISIBLE);
+        RecyclerView grid = root.findViewById(R.id.rl_guangGaoImage);
+        Harness.waitFor(() -> "1".equals(text(R.id.tv_HbcNum)) && grid.getAdapter().getItemCount() == 1
+                && "4001234567".equals(Constans.CPhone));
         assertEquals("北京市", text(R.id.tv_select_address));
-        assertEquals("1", text(R.id.tv_HbcNum));
-        assertEquals(View.GONE, root.findViewById(R.id.fl_gwc).getVisibility());
-        assertEquals(1, ((RecyclerView) root.findViewById(R.id.rl_guangGaoImage)).getAdapter().getItemCount());
-        assertEquals("4001234567", Constans.CPhone);
         BGABanner banner = root.findViewById(R.id.sy_banner);
         assertEquals(Arrays.asList("老王面馆新店开业", "春季促销"), banner.getTips());
         banner.setCurrentItem(1);
@@ -143,7 +140,7 @@ public class ShopFragmentTest {
     public void withoutLocationNothingLoadsUntilARefreshAfterTheFix() {
         Constans.lng = "";
         start();
-        shadowOf(Looper.getMainLooper()).idle();
+        Harness.waitFor(() -> "4001234567".equals(Constans.CPhone));
         assertNull(near().getAdapter());
         Constans.lng = "116.398";
         refresh().autoRefresh();
@@ -183,25 +180,30 @@ public class ShopFragmentTest {
     }
 
     @Test
-    public void locationEventsAskToSwitchFromTheSavedCityAndRefillTheAdGrid() {
+    public void locationEventsRefillTheAdGridAndAskToKeepTheSavedCity() {
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "choseCityName", "上海");
         start();
-        EventBus.getDefault().post(new MessageEvent(EventType.Location_Update_UI));
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof NormalDialog) click(Views.find(d.getWindow().getDecorView(), "确定"));
-        }
-        assertEquals("北京市", text(R.id.tv_select_address));
-        assertEquals("北京市", PreferencesUtils.getString(activity, "choseCityName", ""));
-        assertEquals("", Constans.checkedcitycode);
         waitForShops(2);
-
+        RecyclerView grid = root.findViewById(R.id.rl_guangGaoImage);
+        Harness.waitFor(() -> grid.getAdapter().getItemCount() == 1);
         JsonObject tile = backend.find("ads", "id", "5000001").deepCopy();
         tile.addProperty("place", "tile");
         backend.table("ads").add(tile);
         EventBus.getDefault().post(new MessageEvent(EventType.Location_Update));
-        RecyclerView grid = root.findViewById(R.id.rl_guangGaoImage);
         Harness.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+
+        JsonObject shop = backend.find("shops", "id", "3000002").deepCopy();
+        shop.addProperty("id", "3900000");
+        backend.table("shops").add(shop);
+        EventBus.getDefault().post(new MessageEvent(EventType.Location_Update_UI));
+        waitForShops(3);
+        assertEquals("北京市", text(R.id.tv_select_address));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof NormalDialog) click(Views.find(d.getWindow().getDecorView(), "取消"));
+        }
+        waitForShops(1);
+        assertEquals("上海", text(R.id.tv_select_address));
+        assertEquals("101020100", Constans.checkedcitycode);
     }
 
     @Test
@@ -221,8 +223,10 @@ public class ShopFragmentTest {
 
         Robolectric.setupActivity(MsgCenterActivity.class);
         backend.table("redpackets").forEach(p -> p.getAsJsonObject().addProperty("shares", "0"));
+        backend.table("cart").remove(row);
         host.pause().resume();
-        Harness.waitFor(() -> root.findViewById(R.id.fl_hbc).getVisibility() == View.GONE);
+        Harness.waitFor(() -> root.findViewById(R.id.fl_hbc).getVisibility() == View.GONE
+                && root.findViewById(R.id.fl_gwc).getVisibility() == View.GONE);
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_shop_num).getVisibility());
         click(root.findViewById(R.id.fl_hbc));
         assertEquals("当前暂无新红包", ShadowToast.getTextOfLatestToast());

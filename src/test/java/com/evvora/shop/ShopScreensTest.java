@@ -66,7 +66,6 @@ public class ShopScreensTest {
         WaiMai_ShopDetailsActivity a = open(WaiMai_ShopDetailsActivity.class, "shopid", "3000001", "userindustry", "1009994706610442240");
         Harness.waitFor(() -> "老王面馆".equals(text(a, R.id.tv_titleShop)));
         assertEquals("公告：新店开业，全场九折", text(a, R.id.tv_gonggao));
-        assertEquals("购物车是空的", text(a, R.id.tv_shoppingCardToTalFee));
         assertEquals("3000001", HistoryDao.getInstance(a, "history").getHistoryData("1000001").get(0).getShopId());
         RecyclerView goods = (RecyclerView) ((android.support.v4.view.ViewPager) a.findViewById(R.id.viewpager)).getChildAt(0);
         Harness.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() == 2);

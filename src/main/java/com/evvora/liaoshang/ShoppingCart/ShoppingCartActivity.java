@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Model.GoodsListM;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.MessageListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.Order.Order_PeiSong_Activiy;
@@ -21,8 +21,6 @@ import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * 购物车: the user's cart rows (getUserShopCar); a row can be removed (removeShopCarGoods) or its
@@ -51,36 +49,22 @@ public class ShoppingCartActivity extends BaseActivity {
     }
 
     private void getUserShopCar() {
-        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopCar), new CustomHttpListener<GoodsListM>(this, true, GoodsListM.class) {
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopCar), new MessageListener<GoodsListM>(this, true, GoodsListM.class) {
             @Override
             public void doWork(GoodsListM data, String resultCode) {
                 mData.clear();
                 mData.addAll(data.getResultObj());
                 adapter.notifyDataSetChanged();
             }
-
-            @Override
-            public void onFinally(JSONObject body, String resultCode, String message) {
-                if (!"000".equals(resultCode)) {
-                    showToast(message);
-                }
-            }
         }, false);
     }
 
     private void removeShopCarGoods(String id) {
         CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.removeShopCarGoods).add("id", id),
-                new CustomHttpListener<String>(this, false, String.class) {
+                new MessageListener<String>(this, false, String.class) {
                     @Override
                     public void doWork(String data, String resultCode) {
                         getUserShopCar();
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject body, String resultCode, String message) {
-                        if (!"000".equals(resultCode)) {
-                            showToast(message);
-                        }
                     }
                 }, false);
     }

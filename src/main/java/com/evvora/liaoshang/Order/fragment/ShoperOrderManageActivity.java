@@ -12,22 +12,21 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Model.MyOrderListM;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.MessageListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.Order.Order_Sell_Details_Activity;
+import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_ChuLi_Activity;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanChuLiActivity;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * 订单管理 of the seller: the orders of my shop by tab (GETSHOPORDER with "shopTab"), opened on the
- * tab of extra "index". A row under refund opens the refund handling, any other the order detail.
+ * tab of extra "index". A need order I took opens its refund handling, a shop order under refund its
+ * refund handling, any other the order detail.
  */
 public class ShoperOrderManageActivity extends BaseActivity {
     private static final String[] TABS = {"待接单", "待配送", "配送中", "已完成", "退款中", "全部"};
@@ -77,30 +76,14 @@ public class ShoperOrderManageActivity extends BaseActivity {
     private void getShopOrder() {
         CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.GETSHOPORDER)
                         .add("shopTab", String.valueOf(tabLayout.getSelectedTabPosition())),
-                new CustomHttpListener<MyOrderListM>(this, true, MyOrderListM.class) {
+                new MessageListener<MyOrderListM>(this, true, MyOrderListM.class) {
                     @Override
                     public void doWork(MyOrderListM data, String resultCode) {
                         mData.clear();
                         mData.addAll(data.getResultObj());
                         adapter.notifyDataSetChanged();
                     }
-
-                    @Override
-                    public void onFinally(JSONObject body, String resultCode, String message) {
-                        if (!"000".equals(resultCode)) {
-                            showToast(message);
-                        }
-                    }
                 }, false);
-    }
-
-    /** The state of an order in the words of the seller's tabs. */
-    private static String statusText(MyOrderListM.ResultObjBean item) {
-        if ("1".equals(item.getOrderRefundStatus())) {
-            return TABS[4];
-        }
-        int tab = Arrays.asList("3", "5", "6", "7").indexOf(item.getOrderStatus());
-        return tab < 0 ? "" : TABS[tab];
     }
 
     class OrderAdapter extends BaseQuickAdapter<MyOrderListM.ResultObjBean, BaseViewHolder> {
@@ -118,7 +101,11 @@ public class ShoperOrderManageActivity extends BaseActivity {
             helper.getView(R.id.tv_action).setVisibility(View.GONE);
             helper.itemView.setOnClickListener(v -> {
                 Intent intent;
-                if ("1".equals(item.getOrderRefundStatus())) {
+                if ("1".equals(item.getOrderType())) {
+                    intent = new Intent(mContext, Order_TuiKuan_ChuLi_Activity.class);
+                    intent.putExtra("ordertype", "1");
+                    intent.putExtra("refundid", item.getRefundId());
+                } else if ("1".equals(item.getOrderRefundStatus())) {
                     intent = new Intent(mContext, ShopOrderTuiKuanChuLiActivity.class);
                 } else {
                     intent = new Intent(mContext, Order_Sell_Details_Activity.class);

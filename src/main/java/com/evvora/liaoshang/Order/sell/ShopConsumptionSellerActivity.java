@@ -17,10 +17,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvora.Base.BaseActivity;
-import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.MessageListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.View.NoScrollRecyclerView;
 import com.evvora.api.BaseUrl;
@@ -28,8 +27,6 @@ import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * The self-pickup order whose code the seller scanned (extras orderId, conusecode): its detail
@@ -109,7 +106,7 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
 
     private void getOrderDetail() {
         CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getBusinessOrderDetail).add("orderId", orderId),
-                new CustomHttpListener<ShopOrderDetail>(this, true, ShopOrderDetail.class) {
+                new MessageListener<ShopOrderDetail>(this, true, ShopOrderDetail.class) {
                     @Override
                     public void doWork(ShopOrderDetail data, String resultCode) {
                         ShopOrderDetail.ResultObjBean order = data.getResultObj();
@@ -122,7 +119,6 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
                         tvBuyerName.setText(order.getCustomername());
                         tvBuyerPhone.setText(order.getCustomerPhone());
                         tvLiuYan.setText(order.getMsg());
-                        tvOrderStatus.setText(MyOrderListM.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
                         tvOrderNumber.setText(order.getOrderId());
                         tvXiadanTime.setText(order.getSubOrderTime());
                         showTime(llPayTime, tvPayTime, order.getPayOrderTime());
@@ -134,13 +130,6 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
                         tvOrderStatus.setText(used ? "已使用" : "待使用");
                         btnCommit.setEnabled(!used);
                         btnCommit.setText(used ? "已使用" : "确认使用");
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject body, String resultCode, String message) {
-                        if (!"000".equals(resultCode)) {
-                            showToast(message);
-                        }
                     }
                 }, true);
     }
@@ -160,18 +149,11 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
             case R.id.btn_commit:
                 CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.comfirmUse)
                                 .add("orderid", orderId).add("conusecode", conusecode),
-                        new CustomHttpListener<String>(this, false, String.class) {
+                        new MessageListener<String>(this, false, String.class) {
                             @Override
                             public void doWork(String data, String resultCode) {
                                 showToast("验证成功");
                                 getOrderDetail();
-                            }
-
-                            @Override
-                            public void onFinally(JSONObject body, String resultCode, String message) {
-                                if (!"000".equals(resultCode)) {
-                                    showToast(message);
-                                }
                             }
                         }, true);
                 break;

@@ -34,6 +34,7 @@ import com.evvora.Model.GoodsListM;
 import com.evvora.Model.ShopDetailM;
 import com.evvora.Nohttp.CallServer;
 import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.MessageListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.HistoryDao;
 import com.evvora.Utils.PreferencesUtils;
@@ -48,8 +49,6 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * 商户详情: the shop (SHOPDETAIL), its goods (findShopGoods) with "加入购物车", collect, and the cart
@@ -228,17 +227,10 @@ public class WaiMai_ShopDetailsActivity extends BaseActivity {
 
     private void addShopingCar(String goodsid) {
         Request<String> request = request(BaseUrl.addShopingCar).add("goodsid", goodsid).add("num", "1");
-        CallServer.getRequestInstance().add(this, request, new CustomHttpListener<String>(this, false, String.class) {
+        CallServer.getRequestInstance().add(this, request, new MessageListener<String>(this, false, String.class) {
             @Override
             public void doWork(String data, String resultCode) {
                 getShopCarCount();
-            }
-
-            @Override
-            public void onFinally(JSONObject body, String resultCode, String message) {
-                if (!"000".equals(resultCode)) {
-                    showToast(message);
-                }
             }
         }, false);
     }
@@ -246,18 +238,11 @@ public class WaiMai_ShopDetailsActivity extends BaseActivity {
     private void collect() {
         boolean add = !isCollect;
         CallServer.getRequestInstance().add(this, request(add ? BaseUrl.ADDCOLLECTION : BaseUrl.DELCOLLECTION),
-                new CustomHttpListener<String>(this, false, String.class) {
+                new MessageListener<String>(this, false, String.class) {
                     @Override
                     public void doWork(String data, String resultCode) {
                         setCollect(add);
                         showToast(add ? "收藏成功" : "取消收藏成功");
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject body, String resultCode, String message) {
-                        if (!"000".equals(resultCode)) {
-                            showToast(message);
-                        }
                     }
                 }, false);
     }

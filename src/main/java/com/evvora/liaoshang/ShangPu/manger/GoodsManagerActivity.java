@@ -14,14 +14,12 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Model.GoodsListM;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.MessageListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * 商品管理: the goods of my shop on sale (getPutAwayGoods) or off sale (getUnSaleGoods); each can be
@@ -69,19 +67,12 @@ public class GoodsManagerActivity extends BaseActivity {
     private void getGoods() {
         String path = onSale() ? "business/userShopManager/getPutAwayGoods" : "business/userShopManager/getUnSaleGoods";
         CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, path),
-                new CustomHttpListener<GoodsListM>(this, true, GoodsListM.class) {
+                new MessageListener<GoodsListM>(this, true, GoodsListM.class) {
                     @Override
                     public void doWork(GoodsListM data, String resultCode) {
                         mData.clear();
                         mData.addAll(data.getResultObj());
                         adapter.notifyDataSetChanged();
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject body, String resultCode, String message) {
-                        if (!"000".equals(resultCode)) {
-                            showToast(message);
-                        }
                     }
                 }, false);
     }
@@ -89,18 +80,11 @@ public class GoodsManagerActivity extends BaseActivity {
     private void goodsPutAway(String goodsid, String type) {
         CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, "business/userShopManager/goodsPutAway")
                         .add("goodsid", goodsid).add("type", type),
-                new CustomHttpListener<String>(this, false, String.class) {
+                new MessageListener<String>(this, false, String.class) {
                     @Override
                     public void doWork(String data, String resultCode) {
                         showToast("1".equals(type) ? "上架成功" : "下架成功");
                         getGoods();
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject body, String resultCode, String message) {
-                        if (!"000".equals(resultCode)) {
-                            showToast(message);
-                        }
                     }
                 }, false);
     }
