@@ -97,17 +97,9 @@ class MineEndpoints {
             for (JsonObject f : rows(b, "follows", "loginid", user)) {
                 if (r.p("shopid").equals(str(f, "shopid"))) follow = f;
             }
-            if ("1".equals(r.p("type"))) {
-                b.table("follows").remove(follow);
-                return ok("已取消关注", "");
-            }
-            if (follow == null) {
-                follow = new JsonObject();
-                follow.addProperty("loginid", user);
-                follow.addProperty("shopid", r.p("shopid"));
-                b.table("follows").add(follow);
-            }
-            return ok("关注成功", "");
+            if (!"1".equals(r.p("type"))) return fail("不支持的操作");
+            b.table("follows").remove(follow);
+            return ok("已取消关注", "");
         });
         b.on("business/shops/getMyFans", r -> {
             JsonObject shop = myShop(b, r.user());

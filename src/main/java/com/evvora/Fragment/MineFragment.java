@@ -177,6 +177,8 @@ public class MineFragment extends BaseFragment {
         super.refreshData();
         if (!PreferencesUtils.getBoolean(baseContent, "isLogin")) {
             ivHeadImg.setImageResource(R.mipmap.mine_touxiang);
+            userId = "";
+            hasShop = false;
             tvQianming.setVisibility(View.GONE);
             tvNickname.setEnabled(true);
             tvNickname.setText("请点击登录");

@@ -46,6 +46,13 @@ public class MyBanlanceActivity extends BaseActivity {
     getMyBalance();
   }
 
+  @Override
+  protected void onRestart() {
+    super.onRestart();
+    // Back from a withdrawal or a recharge: the balance and the pending amount have changed
+    getMyBalance();
+  }
+
 
   @OnClick({R.id.tv_chongzhi, R.id.tv_tixian})
   public void onViewClicked(View view) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.evvora.Views;
 import com.evvora.liaoshang.Login.LoginActivity;
 import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.Ui;
 import com.evvora.liaoshang.ShangPu.manger.ShopManageActivity;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -33,14 +35,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine tab as MainActivity shows it: profile, QR code, the header and menu targets and their gates. */
@@ -48,14 +55,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class MineFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** MainActivity's shop tab stores the service phone app-wide; later tests expect none. */
+    private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
+
+    /** MainActivity's shop tab stores the service phone app-wide; later tests expect none. The tabs leave
+     * EventBus (app-wide) once destroyed. */
     @After
-    public void forgetServicePhone() {
+    public void cleanUp() {
         Constans.CPhone = "";
+        for (ActivityController<MainActivity> c : opened) c.pause().stop().destroy();
     }
 
-    private static Activity openTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private Activity openTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(controller);
+        MainActivity main = controller.get();
         Views.click(main.findViewById(R.id.rb_mine));
         while (shadowOf(main).getNextStartedActivity() != null) ;
         return main;
@@ -118,8 +131,8 @@ public class MineFragmentTest {
     }
 
     @Test
-    public void loginGateAndNoShopToast() {
-        Backend backend = Harness.backend();
+    public void loginGate() {
+        Harness.backend();
         Activity main = openTab();
         assertEquals("请点击登录", nickname(main).getText().toString());
         assertEquals(View.GONE, mine(main).findViewById(R.id.tv_qianming).getVisibility());
@@ -131,18 +144,60 @@ public class MineFragmentTest {
         }
         Views.click(nickname(main));
         assertEquals(LoginActivity.class.getName(), Views.started(main));
+    }
 
-        // a user without a shop is sent to certification by the shop items
+    @Test
+    public void shopItemsOpenOnceTheShopIsCertified() {
+        Backend backend = Harness.backend();
         JsonObject session = backend.login("13900139000");
         PreferencesUtils.putBoolean(app, "isLogin", true);
         PreferencesUtils.putString(app, "loginId", Backend.str(session, "id"));
         PreferencesUtils.putString(app, "ticket", Backend.str(session, "ticket"));
-        Activity li = openTab();
-        Harness.waitFor(() -> "小李".equals(nickname(li).getText().toString()));
+        Activity main = openTab();
+        Harness.waitFor(() -> "小李".equals(nickname(main).getText().toString()));
         for (String text : new String[]{"店铺管理", "店铺评价", "我的粉丝"}) {
-            assertNull(open(li, text));
+            assertNull(open(main, text));
             assertEquals("您当前没有店铺，请认证店铺", ShadowToast.getTextOfLatestToast());
         }
+
+        click(main, "商家入驻");
+        ShopCertificationActivity certify = Ui.next(main, ShopCertificationActivity.class);
+        View form = certify.findViewById(R.id.ll_form);
+        Harness.waitFor(() -> form.getVisibility() == View.VISIBLE);
+        ((EditText) certify.findViewById(R.id.et_shop_name)).setText("小李水果");
+        ((EditText) certify.findViewById(R.id.et_address)).setText("北京市东城区东四十条5号");
+        EditText phone = certify.findViewById(R.id.et_phone);
+        phone.setText("1390013");
+        Views.click(certify.findViewById(R.id.btn_commit));
+        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13900139000");
+        Views.click(certify.findViewById(R.id.btn_commit));
+        Harness.waitFor(() -> form.getVisibility() == View.GONE);
+        assertEquals("已入驻：小李水果", ((TextView) certify.findViewById(R.id.tv_state)).getText().toString());
+        assertEquals("小李水果", Backend.str(backend.find("shops", "loginid", "11000001"), "shopname"));
+
+        // the tab reloads the profile, which now has a shop
+        Harness.waitFor(() -> ShopManageActivity.class.getName().equals(open(main, "店铺管理")));
+        assertEquals(ShopCommentActivity.class.getName(), open(main, "店铺评价"));
+        assertEquals(MyFansActivity.class.getName(), open(main, "我的粉丝"));
+    }
+
+    @Test
+    public void logOutInTheSettings() {
+        Harness.backend();
+        Harness.login(app);
+        Activity main = openTab();
+        Harness.waitFor(() -> "老王".equals(nickname(main).getText().toString()));
+        click(main, "设置");
+        SheZhiActivity settings = Ui.next(main, SheZhiActivity.class);
+        Views.click(settings.findViewById(R.id.tv_logout));
+        assertTrue(settings.isFinishing());
+        assertFalse(PreferencesUtils.getBoolean(app, "isLogin"));
+        assertEquals("", PreferencesUtils.getString(app, "ticket"));
+        // the tab shows the logged-out state, without the previous user's QR code
+        assertEquals("请点击登录", nickname(main).getText().toString());
+        Views.click(mine(main).findViewById(R.id.iv_erweima));
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

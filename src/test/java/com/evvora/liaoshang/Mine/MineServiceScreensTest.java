@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvora.Harness;
 import com.evvora.Utils.Md5Util;
-import com.evvora.Utils.PreferencesUtils;
 import com.evvora.Views;
 import com.evvora.liaoshang.R;
 import com.google.gson.JsonObject;
@@ -26,12 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-/** The service screens of the mine tab: settings, complaint, bank cards, spread code, shop certification, pay password. */
+/** The service screens of the mine tab: login password, complaint, bank cards, spread code, my shop's comments and red packets. */
 @RunWith(RobolectricTestRunner.class)
 public class MineServiceScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -41,7 +36,7 @@ public class MineServiceScreensTest {
     }
 
     @Test
-    public void changePasswordThenLogOut() {
+    public void changeLoginPassword() {
         Backend backend = Harness.backend();
         Harness.login(app);
         SheZhiActivity activity = Robolectric.buildActivity(SheZhiActivity.class).setup().get();
@@ -53,12 +48,6 @@ public class MineServiceScreensTest {
         Views.click(activity.findViewById(R.id.btn_commit));
         Harness.waitFor(activity::isFinishing);
         assertEquals(Md5Util.md5Encode("888888"), Backend.str(backend.find("users", "id", "1000001"), "password"));
-
-        SheZhiActivity again = Robolectric.buildActivity(SheZhiActivity.class).setup().get();
-        Views.click(again.findViewById(R.id.tv_logout));
-        assertFalse(PreferencesUtils.getBoolean(app, "isLogin"));
-        assertEquals("", PreferencesUtils.getString(app, "ticket"));
-        assertTrue(again.isFinishing());
     }
 
     @Test
@@ -103,52 +92,6 @@ public class MineServiceScreensTest {
         TextView code = activity.findViewById(R.id.tv_code);
         Harness.waitFor(() -> "LS1000001".equals(code.getText().toString()));
         assertNotNull(((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_code)).getDrawable()).getBitmap());
-    }
-
-    @Test
-    public void certifyShop() {
-        Backend backend = Harness.backend();
-        JsonObject session = backend.login("13900139000");
-        PreferencesUtils.putBoolean(app, "isLogin", true);
-        PreferencesUtils.putString(app, "loginId", Backend.str(session, "id"));
-        PreferencesUtils.putString(app, "ticket", Backend.str(session, "ticket"));
-        ShopCertificationActivity activity = Robolectric.buildActivity(ShopCertificationActivity.class).setup().get();
-        View form = activity.findViewById(R.id.ll_form);
-        Harness.waitFor(() -> form.getVisibility() == View.VISIBLE);
-        type(activity, R.id.et_shop_name, "小李水果");
-        type(activity, R.id.et_address, "北京市东城区东四十条5号");
-        type(activity, R.id.et_phone, "1390013");
-        Views.click(activity.findViewById(R.id.btn_commit));
-        assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
-        type(activity, R.id.et_phone, "13900139000");
-        Views.click(activity.findViewById(R.id.btn_commit));
-        Harness.waitFor(() -> form.getVisibility() == View.GONE);
-        assertEquals("已入驻：小李水果", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
-        assertEquals("小李水果", Backend.str(backend.find("shops", "loginid", "11000001"), "shopname"));
-    }
-
-    @Test
-    public void setPayPasswordWithSmsCode() {
-        Backend backend = Harness.backend();
-        Harness.login(app);
-        SetPayPwdActivity activity = Robolectric.buildActivity(SetPayPwdActivity.class).setup().get();
-        TextView getCode = activity.findViewById(R.id.tv_get_code);
-        Views.click(getCode);
-        Harness.waitFor(() -> !getCode.isEnabled());
-        String sms = backend.smsCodes.get("13800138000");
-        type(activity, R.id.et_code, sms);
-        type(activity, R.id.et_pwd, "12345");
-        Views.click(activity.findViewById(R.id.btn_commit));
-        assertEquals("请输入6位数字支付密码", ShadowToast.getTextOfLatestToast());
-        type(activity, R.id.et_code, "000000".equals(sms) ? "111111" : "000000");
-        type(activity, R.id.et_pwd, "246810");
-        Views.click(activity.findViewById(R.id.btn_commit));
-        Harness.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        type(activity, R.id.et_code, sms);
-        Views.click(activity.findViewById(R.id.btn_commit));
-        Harness.waitFor(activity::isFinishing);
-        assertEquals(Md5Util.md5Encode("246810"), Backend.str(backend.find("users", "id", "1000001"), "paypassword"));
-        assertNull(backend.smsCodes.get("13800138000"));
     }
 
     @Test

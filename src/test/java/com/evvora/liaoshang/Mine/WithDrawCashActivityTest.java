@@ -2,13 +2,16 @@ package com.evvora.liaoshang.Mine;
 
 import android.app.Dialog;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evvora.Harness;
+import com.evvora.Utils.Md5Util;
 import com.evvora.Views;
 import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.Ui;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,14 +27,19 @@ import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Withdrawing the balance to Alipay or WeChat after the pay password, and the checks on the way. */
+/** Withdrawing the balance to Alipay or WeChat after the pay password, the checks on the way, and a forgotten pay password. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawCashActivityTest {
 
     private static WithDrawCashActivity open() {
-        WithDrawCashActivity activity = Robolectric.buildActivity(WithDrawCashActivity.class).setup().get();
+        return shown(Robolectric.buildActivity(WithDrawCashActivity.class).setup().get());
+    }
+
+    private static WithDrawCashActivity shown(WithDrawCashActivity activity) {
         TextView balance = activity.findViewById(R.id.tv_balance_money);
         Harness.waitFor(() -> "100.00".equals(balance.getText().toString()));
         return activity;
@@ -48,10 +57,15 @@ public class WithDrawCashActivityTest {
     }
 
     @Test
-    public void withdrawToAlipay() {
+    public void withdrawToAlipayFromTheBalance() {
         Backend backend = Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
-        WithDrawCashActivity activity = open();
+        ActivityController<MyBanlanceActivity> balanceScreen = Robolectric.buildActivity(MyBanlanceActivity.class).setup();
+        MyBanlanceActivity balance = balanceScreen.get();
+        TextView money = balance.findViewById(R.id.tv_balance_money);
+        Harness.waitFor(() -> "100.00".equals(money.getText().toString()));
+        Views.click(balance.findViewById(R.id.tv_tixian));
+        WithDrawCashActivity activity = shown(Ui.next(balance, WithDrawCashActivity.class));
         commit(activity, "30", R.id.ll_zhifubao);
         pay("123456");
         Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -64,6 +78,14 @@ public class WithDrawCashActivityTest {
         JsonObject user = backend.find("users", "id", "1000001");
         assertEquals("70.00", Backend.str(user, "balance"));
         assertEquals("30.00", Backend.str(user, "depositMoney"));
+
+        // back on the balance screen: the new balance, the pending amount, no second withdrawal
+        balanceScreen.pause().stop().restart().start().resume();
+        TextView note = balance.findViewById(R.id.tv_note);
+        Harness.waitFor(() -> note.getVisibility() == View.VISIBLE);
+        assertEquals("正在提现中金额30.00元", note.getText().toString());
+        assertEquals("70.00", money.getText().toString());
+        assertFalse(balance.findViewById(R.id.tv_tixian).isEnabled());
     }
 
     @Test
@@ -114,5 +136,35 @@ public class WithDrawCashActivityTest {
         Harness.waitFor(() -> "可用余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("100.00", Backend.str(backend.find("users", "id", "1000001"), "balance"));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void forgottenPayPasswordIsSetWithSmsCode() {
+        Backend backend = Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        WithDrawCashActivity withdraw = open();
+        commit(withdraw, "10", R.id.ll_zhifubao);
+        Views.click(Views.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "忘记密码？"));
+        SetPayPwdActivity activity = Ui.next(withdraw, SetPayPwdActivity.class);
+        assertTrue(withdraw.isFinishing());
+        TextView getCode = activity.findViewById(R.id.tv_get_code);
+        Views.click(getCode);
+        Harness.waitFor(() -> !getCode.isEnabled());
+        String sms = backend.smsCodes.get("13800138000");
+        EditText code = activity.findViewById(R.id.et_code);
+        EditText pwd = activity.findViewById(R.id.et_pwd);
+        code.setText(sms);
+        pwd.setText("12345");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        assertEquals("请输入6位数字支付密码", ShadowToast.getTextOfLatestToast());
+        code.setText("000000".equals(sms) ? "111111" : "000000");
+        pwd.setText("246810");
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText(sms);
+        Views.click(activity.findViewById(R.id.btn_commit));
+        Harness.waitFor(activity::isFinishing);
+        assertEquals(Md5Util.md5Encode("246810"), Backend.str(backend.find("users", "id", "1000001"), "paypassword"));
+        assertNull(backend.smsCodes.get("13800138000"));
     }
 }
