@@ -1,8 +1,10 @@
 package com.evvora.liaoshang.Mine;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -54,7 +56,13 @@ public class MessActivityTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[]{1, 2, 3});
         }
-        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().putExtra("data", photo.getPath()));
+        // the photo screen copies the picked picture to a file of its own and hands back its path
+        TakePhotoActivity take = Robolectric.buildActivity(TakePhotoActivity.class, pick).setup().get();
+        Intent gallery = shadowOf(take).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(take).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertTrue(take.isFinishing());
+        shadowOf(activity).receiveResult(pick, shadowOf(take).getResultCode(), shadowOf(take).getResultIntent());
         // the upload's wait dialog closes with its reply
         Harness.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(2, backend.files.size());

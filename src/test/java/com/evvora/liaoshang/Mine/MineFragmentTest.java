@@ -206,7 +206,8 @@ public class MineFragmentTest {
         Harness.login(app);
         backend.login(Harness.PHONE);
         Activity main = openTab();
-        Harness.waitFor(() -> Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的账号在其他地方登录\n是否重新登录") != null);
+        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的账号在其他地方登录\n是否重新登录") != null);
         Views.click(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertFalse(PreferencesUtils.getBoolean(app, "isLogin"));
         assertEquals(LoginActivity.class.getName(), Views.started(main));

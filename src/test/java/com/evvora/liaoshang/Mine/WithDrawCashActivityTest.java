@@ -50,6 +50,12 @@ public class WithDrawCashActivityTest {
         for (char c : password.toCharArray()) Views.find(keypad.getContentView(), String.valueOf(c)).performClick();
     }
 
+    /** The Alipay account dialog, once the pay password's reply has opened it. */
+    private static Dialog accountDialog() {
+        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_account) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static void commit(WithDrawCashActivity activity, String money, int method) {
         ((EditText) activity.findViewById(R.id.et_money)).setText(money);
         Views.click(activity.findViewById(method));
@@ -68,8 +74,7 @@ public class WithDrawCashActivityTest {
         WithDrawCashActivity activity = shown(Ui.next(balance, WithDrawCashActivity.class));
         commit(activity, "30", R.id.ll_zhifubao);
         pay("123456");
-        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog account = ShadowDialog.getLatestDialog();
+        Dialog account = accountDialog();
         ((EditText) account.findViewById(R.id.et_account)).setText("wang@example.com");
         ((EditText) account.findViewById(R.id.et_name)).setText("王大明");
         Views.click(account.findViewById(R.id.btn_commit));
@@ -126,8 +131,7 @@ public class WithDrawCashActivityTest {
         // more than the balance: refused by the server after the account is given
         commit(activity, "100.01", R.id.ll_zhifubao);
         pay("123456");
-        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog account = ShadowDialog.getLatestDialog();
+        Dialog account = accountDialog();
         Views.click(account.findViewById(R.id.btn_commit));
         assertEquals("请输入提现账号", ShadowToast.getTextOfLatestToast());
         ((EditText) account.findViewById(R.id.et_account)).setText("wang@example.com");
