@@ -4,17 +4,7 @@ package com.evvora.Model;
  * 微信支付下单结果
  */
 public class ChongZhiWxM {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;

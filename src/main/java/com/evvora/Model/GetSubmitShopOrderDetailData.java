@@ -6,17 +6,7 @@ import java.util.List;
  * 确认订单页面的订单详情
  */
 public class GetSubmitShopOrderDetailData {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;

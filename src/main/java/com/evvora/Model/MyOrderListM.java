@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class MyOrderListM {
     private String resultCode;
-    private String message;
     private List<ResultObjBean> resultObj;
 
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<ResultObjBean> getResultObj() {

@@ -4,17 +4,7 @@ package com.evvora.Model;
  * 处理需求订单退款
  */
 public class NeedOrder_TuiKuan_ChuLi_M {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;

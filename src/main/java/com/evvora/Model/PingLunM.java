@@ -6,17 +6,7 @@ import java.util.ArrayList;
  * 评价页面数据
  */
 public class PingLunM {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;
@@ -62,22 +52,10 @@ public class PingLunM {
             }
         }
 
-        public static class ShopratetagBean {
-            private String id;
-            private String tagname;
-            private boolean selected;
-
-            public String getTagname() {
-                return tagname;
-            }
-
-            public boolean isSelected() {
-                return selected;
-            }
-
-            public void setSelected(boolean selected) {
-                this.selected = selected;
-            }
+        /**
+         * 商铺标签与骑手标签字段相同
+         */
+        public static class ShopratetagBean extends RiderratetagBean {
         }
 
         public static class ShopinfoBean {

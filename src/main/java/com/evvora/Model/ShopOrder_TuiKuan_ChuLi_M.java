@@ -6,17 +6,7 @@ import java.util.ArrayList;
  * 店家处理商城订单退款
  */
 public class ShopOrder_TuiKuan_ChuLi_M {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;
@@ -62,27 +52,10 @@ public class ShopOrder_TuiKuan_ChuLi_M {
             }
         }
 
-        public static class RefundgoodsBean {
-            private String goodsname;
-            private String goodspic;
-            private String purchaseQuantity;
-            private String presentprice;
-
-            public String getGoodsname() {
-                return goodsname;
-            }
-
-            public String getGoodspic() {
-                return goodspic;
-            }
-
-            public String getPurchaseQuantity() {
-                return purchaseQuantity;
-            }
-
-            public String getPresentprice() {
-                return presentprice;
-            }
+        /**
+         * 退款的商品，字段同订单详情的商品
+         */
+        public static class RefundgoodsBean extends OrderDetailM.ResultObjBean.GoodsspecBeanX {
         }
     }
 }

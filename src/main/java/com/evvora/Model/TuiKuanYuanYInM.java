@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class TuiKuanYuanYInM {
     private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
 
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResultObjBean getResultObj() {

@@ -6,17 +6,7 @@ import java.util.ArrayList;
  * 退款的商城订单详情
  */
 public class TuiKuan_Detail_Shop_M {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;
@@ -72,27 +62,7 @@ public class TuiKuan_Detail_Shop_M {
             }
         }
 
-        public static class GoodsspecBeanX {
-            private String goodsname;
-            private String goodspic;
-            private String purchaseQuantity;
-            private String presentprice;
-
-            public String getGoodsname() {
-                return goodsname;
-            }
-
-            public String getGoodspic() {
-                return goodspic;
-            }
-
-            public String getPurchaseQuantity() {
-                return purchaseQuantity;
-            }
-
-            public String getPresentprice() {
-                return presentprice;
-            }
+        public static class GoodsspecBeanX extends OrderDetailM.ResultObjBean.GoodsspecBeanX {
         }
     }
 }

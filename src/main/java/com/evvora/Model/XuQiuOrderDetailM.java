@@ -4,17 +4,7 @@ package com.evvora.Model;
  * 需求订单详情
  */
 public class XuQiuOrderDetailM {
-    private String resultCode;
-    private String message;
     private ResultObjBean resultObj;
-
-    public String getResultCode() {
-        return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 
     public ResultObjBean getResultObj() {
         return resultObj;

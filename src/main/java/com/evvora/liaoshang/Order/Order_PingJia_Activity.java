@@ -176,6 +176,8 @@ public class Order_PingJia_Activity extends BaseActivity {
 
     @OnClick(R.id.btn_submit)
     public void onViewClicked() {
+        // 评价页面没加载成功时没有商铺信息可提交
+        if (pingLunM == null) return;
         // 只评价商家
         if ("0".equals(isnotice)) {
             addOrderComment();

@@ -7,19 +7,13 @@ import android.widget.TextView;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
-import com.evvora.Utils.CommonUtil;
 import com.evvora.View.NoScrollRecyclerView;
 import com.evvora.liaoshang.Order.adapter.OrderGoodsAdapter;
+import com.evvora.liaoshang.Order.buy.HaveRiderOrderBuyerActivity;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-
-import rx.Observer;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
 
 /**
  * 卖家的订单详情（由新订单推送打开）
@@ -36,34 +30,8 @@ public class Order_Sell_Details_Activity extends BaseActivity {
         NoScrollRecyclerView rlOrderGoods = (NoScrollRecyclerView) findViewById(R.id.rl_orderGoods);
         rlOrderGoods.setLayoutManager(new LinearLayoutManager(this));
         rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
-        getBusinessOrderDetail(getIntent().getStringExtra("orderid"));
-    }
-
-    private void getBusinessOrderDetail(String orderid) {
-        Map<String, String> params = new HashMap<>();
-        params.put("orderId", orderid);
-        mCompositeSubscription.add(retrofitService.getBusinessOrderDetail(CommonUtil.getHeardsMap(this), params)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ShopOrderDetail>() {
-                    @Override
-                    public void onCompleted() {
-                    }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onNext(ShopOrderDetail shopOrderDetail) {
-                        if ("000".equals(shopOrderDetail.getResultCode())) {
-                            updataUI(shopOrderDetail.getResultObj());
-                        } else {
-                            showToast(shopOrderDetail.getMessage());
-                        }
-                    }
-                }));
+        mCompositeSubscription.add(HaveRiderOrderBuyerActivity.getBusinessOrderDetail(this, retrofitService,
+                getIntent().getStringExtra("orderid"), this::updataUI));
     }
 
     private void setText(int id, String text) {

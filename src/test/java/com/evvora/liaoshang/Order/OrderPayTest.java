@@ -1,6 +1,5 @@
 package com.evvora.liaoshang.Order;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -88,11 +87,9 @@ public class OrderPayTest {
         OrderPayActivity second = open();
         Views.click(second.findViewById(R.id.btn_pay));
         enter("123456");
-        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog.getWindow().getDecorView();
-        assertTrue(Views.find(root, "您还没有设置支付密码，去设置？") != null);
-        Views.click(Views.find(root, "确定"));
+        Harness.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您还没有设置支付密码，去设置？") != null);
+        Views.click(Views.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals(SetPayPwdActivity.class.getName(), Views.started(second));
         assertTrue(second.isFinishing());
         assertEquals("1", Backend.str(backend.find("orders", "id", "6000004"), "orderStatus"));

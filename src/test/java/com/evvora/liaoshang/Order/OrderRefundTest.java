@@ -93,7 +93,6 @@ public class OrderRefundTest {
         assertEquals("¥68.00", text(activity, R.id.tv_GongJi));
         assertEquals(2, ((android.view.ViewGroup) activity.findViewById(R.id.ll_IndustryName_xuqiu)).getChildCount());
 
-        com.evvora.Constans.CPhone = ""; // the shop tab of an earlier test may have loaded one
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("没有客服电话", ShadowToast.getTextOfLatestToast());
     }
@@ -126,6 +125,7 @@ public class OrderRefundTest {
         Order_TuiKuan_ChuLi_Activity activity = chuLi("2", "6000003");
         Harness.waitFor(() -> text(activity, R.id.tv_yuanyin).equals("商家未接单，我不想要了"));
         assertEquals("¥24.00", text(activity, R.id.tv_tuihuanFee));
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_order_detail_dianpu)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.btn_cancle).performClick();
         Harness.waitFor(activity::isFinishing);

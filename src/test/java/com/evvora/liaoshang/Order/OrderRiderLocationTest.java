@@ -39,8 +39,7 @@ public class OrderRiderLocationTest {
         Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
         Order_Rider_LocationActivity activity = open("6000002");
-        Harness.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("骑手还未开始配送", ShadowToast.getTextOfLatestToast());
+        Harness.waitFor(() -> "骑手还未开始配送".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(activity.marker);
     }
 }

@@ -1,23 +1,23 @@
 package com.evvora.liaoshang.Order;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evvora.Harness;
 import com.evvora.Views;
+import com.evvora.liaoshang.Order.buy.HaveRiderOrderBuyerActivity;
 import com.evvora.liaoshang.Order.buy.ShopConsumptionActivity;
 import com.evvora.liaoshang.Order.tuikuan.Order_TuiKuan_Detail_Activity;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderShenQingTuiKuanActivity;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderTuiKuanDetailActivity;
 import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
+import com.evvora.liaoshang.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -35,9 +35,7 @@ public class OrderTabTest {
     public void eachOrderOpensTheScreenForItsState() {
         Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Views.click(main.findViewById(R.id.rb_order));
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = Ui.tab(R.id.rb_order);
         RecyclerView list = main.findViewById(R.id.rv_order);
         Harness.waitFor(() -> list.getChildCount() == 6);
         ShadowActivity shadow = shadowOf(main);
@@ -61,9 +59,13 @@ public class OrderTabTest {
             assertEquals(rows[i][2], next.getComponent().getClassName());
             assertEquals(rows[i][4], next.getStringExtra(rows[i][3]));
         }
-        Views.click(list.getChildAt(0));
-        Intent detail = shadow.getNextStartedActivity();
-        assertEquals(ShopConsumptionActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("6000005", detail.getStringExtra("orderId"));
+        // a row opens the order's detail: pickup, then delivery
+        Class<?>[] details = {ShopConsumptionActivity.class, HaveRiderOrderBuyerActivity.class};
+        for (int i = 0; i < details.length; i++) {
+            Views.click(list.getChildAt(i));
+            Intent detail = shadow.getNextStartedActivity();
+            assertEquals(details[i].getName(), detail.getComponent().getClassName());
+            assertEquals("600000" + (5 - i), detail.getStringExtra("orderId"));
+        }
     }
 }

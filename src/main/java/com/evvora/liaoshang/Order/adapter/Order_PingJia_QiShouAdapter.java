@@ -13,15 +13,15 @@ import com.evvora.liaoshang.R;
 import java.util.ArrayList;
 
 /**
- * 评价骑手的标签
+ * 评价骑手的标签；商铺标签（Order_PingJia_ShangPuAdapter）同样显示
  */
 public class Order_PingJia_QiShouAdapter extends RecyclerView.Adapter<Order_PingJia_QiShouAdapter.MyViewHolder> {
 
     private LayoutInflater mLayoutInflater;
-    private ArrayList<PingLunM.ResultObjBean.RiderratetagBean> mDataList;
+    ArrayList<? extends PingLunM.ResultObjBean.RiderratetagBean> mDataList;
     private OnItemClickListener onItemClickListener;
 
-    public Order_PingJia_QiShouAdapter(Context context, ArrayList<PingLunM.ResultObjBean.RiderratetagBean> dataList) {
+    public Order_PingJia_QiShouAdapter(Context context, ArrayList<? extends PingLunM.ResultObjBean.RiderratetagBean> dataList) {
         this.mLayoutInflater = LayoutInflater.from(context);
         this.mDataList = dataList;
     }
@@ -29,7 +29,7 @@ public class Order_PingJia_QiShouAdapter extends RecyclerView.Adapter<Order_Ping
     /**
      * 更新数据
      */
-    public void updateData(ArrayList<PingLunM.ResultObjBean.RiderratetagBean> list) {
+    public void updateData(ArrayList<? extends PingLunM.ResultObjBean.RiderratetagBean> list) {
         this.mDataList = list;
         notifyDataSetChanged();
     }
@@ -43,14 +43,14 @@ public class Order_PingJia_QiShouAdapter extends RecyclerView.Adapter<Order_Ping
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         holder.tvTag.setText(mDataList.get(position).getTagname());
         holder.tvTag.setSelected(mDataList.get(position).isSelected());
-        holder.tvTag.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(v, mDataList, holder.getAdapterPosition());
-                }
-            }
-        });
+        holder.tvTag.setOnClickListener(v -> onItemClick(v, holder.getAdapterPosition()));
+    }
+
+    @SuppressWarnings("unchecked")
+    void onItemClick(View v, int position) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(v, (ArrayList<PingLunM.ResultObjBean.RiderratetagBean>) mDataList, position);
+        }
     }
 
     @Override

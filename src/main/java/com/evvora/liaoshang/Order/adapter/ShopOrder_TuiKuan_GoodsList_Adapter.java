@@ -1,66 +1,17 @@
 package com.evvora.liaoshang.Order.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.RequestOptions;
 import com.evvora.Model.ShopOrder_TuiKuan_ChuLi_M;
-import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
 
 /**
- * 店家处理退款的商品列表
+ * 店家处理退款的商品列表，显示同退款订单详情的商品列表
  */
-public class ShopOrder_TuiKuan_GoodsList_Adapter extends RecyclerView.Adapter<ShopOrder_TuiKuan_GoodsList_Adapter.MyViewHolder> {
-
-    private Context context;
-    private LayoutInflater mLayoutInflater;
-    private ArrayList<ShopOrder_TuiKuan_ChuLi_M.ResultObjBean.RefundgoodsBean> mDataList;
+public class ShopOrder_TuiKuan_GoodsList_Adapter extends TuiKuan_Detail_GoodsList_Adapter {
 
     public ShopOrder_TuiKuan_GoodsList_Adapter(Context context, ArrayList<ShopOrder_TuiKuan_ChuLi_M.ResultObjBean.RefundgoodsBean> dataList) {
-        this.mLayoutInflater = LayoutInflater.from(context);
-        this.mDataList = dataList;
-        this.context = context;
-    }
-
-    @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MyViewHolder(mLayoutInflater.inflate(R.layout.item_good_order, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(MyViewHolder holder, int position) {
-        ShopOrder_TuiKuan_ChuLi_M.ResultObjBean.RefundgoodsBean item = mDataList.get(position);
-        Glide.with(context).load(item.getGoodspic()).apply(new RequestOptions().placeholder(R.mipmap.deer)).into(holder.ivGoods);
-        holder.tvName.setText(item.getGoodsname());
-        holder.tvCount.setText("x" + item.getPurchaseQuantity());
-        holder.tvPrice.setText("¥" + item.getPresentprice());
-    }
-
-    @Override
-    public int getItemCount() {
-        return mDataList.size();
-    }
-
-    class MyViewHolder extends RecyclerView.ViewHolder {
-        private ImageView ivGoods;
-        private TextView tvName;
-        private TextView tvCount;
-        private TextView tvPrice;
-
-        public MyViewHolder(View view) {
-            super(view);
-            ivGoods = (ImageView) view.findViewById(R.id.img_goods);
-            tvName = (TextView) view.findViewById(R.id.tv_goodsName);
-            tvCount = (TextView) view.findViewById(R.id.tv_goodsNumber);
-            tvPrice = (TextView) view.findViewById(R.id.tv_goodsPrice);
-        }
+        super(context, dataList);
     }
 }

@@ -10,21 +10,21 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.evvora.Model.TuiKuan_Detail_Shop_M;
+import com.evvora.Model.OrderDetailM;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
 
 /**
- * 退款订单详情的商品列表
+ * 退款订单详情的商品列表；店家处理退款的商品列表（ShopOrder_TuiKuan_GoodsList_Adapter）同样显示
  */
 public class TuiKuan_Detail_GoodsList_Adapter extends RecyclerView.Adapter<TuiKuan_Detail_GoodsList_Adapter.MyViewHolder> {
 
     private Context context;
     private LayoutInflater mLayoutInflater;
-    private ArrayList<TuiKuan_Detail_Shop_M.ResultObjBean.GoodsspecBeanX> mDataList;
+    private ArrayList<? extends OrderDetailM.ResultObjBean.GoodsspecBeanX> mDataList;
 
-    public TuiKuan_Detail_GoodsList_Adapter(Context context, ArrayList<TuiKuan_Detail_Shop_M.ResultObjBean.GoodsspecBeanX> dataList) {
+    public TuiKuan_Detail_GoodsList_Adapter(Context context, ArrayList<? extends OrderDetailM.ResultObjBean.GoodsspecBeanX> dataList) {
         this.mLayoutInflater = LayoutInflater.from(context);
         this.mDataList = dataList;
         this.context = context;
@@ -33,7 +33,7 @@ public class TuiKuan_Detail_GoodsList_Adapter extends RecyclerView.Adapter<TuiKu
     /**
      * 更新数据
      */
-    public void updateData(ArrayList<TuiKuan_Detail_Shop_M.ResultObjBean.GoodsspecBeanX> list) {
+    public void updateData(ArrayList<? extends OrderDetailM.ResultObjBean.GoodsspecBeanX> list) {
         this.mDataList = list;
         notifyDataSetChanged();
     }
@@ -45,7 +45,7 @@ public class TuiKuan_Detail_GoodsList_Adapter extends RecyclerView.Adapter<TuiKu
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        TuiKuan_Detail_Shop_M.ResultObjBean.GoodsspecBeanX item = mDataList.get(position);
+        OrderDetailM.ResultObjBean.GoodsspecBeanX item = mDataList.get(position);
         Glide.with(context).load(item.getGoodspic()).apply(new RequestOptions().placeholder(R.mipmap.deer)).into(holder.ivGoods);
         holder.tvName.setText(item.getGoodsname());
         holder.tvCount.setText("x" + item.getPurchaseQuantity());

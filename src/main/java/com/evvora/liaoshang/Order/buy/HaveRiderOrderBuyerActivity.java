@@ -19,6 +19,7 @@ import com.evvora.Model.MyOrderListM;
 import com.evvora.Model.ShopOrderDetail;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.View.NoScrollRecyclerView;
+import com.evvora.api.RetrofitService;
 import com.evvora.liaoshang.Order.OrderPayActivity;
 import com.evvora.liaoshang.Order.adapter.OrderGoodsAdapter;
 import com.evvora.liaoshang.Order.tuikuan.ShopOrderShenQingTuiKuanActivity;
@@ -31,8 +32,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import rx.Observer;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -116,7 +118,7 @@ public class HaveRiderOrderBuyerActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_have_rider_order_buyer);
+        setContentView(layoutId());
         ButterKnife.bind(this);
         changeTitle("订单详情", true);
         orderId = getIntent().getStringExtra("orderId");
@@ -124,70 +126,61 @@ public class HaveRiderOrderBuyerActivity extends BaseActivity {
         rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
     }
 
+    /**
+     * 到店自取的订单详情（ShopConsumptionActivity）用自己的布局
+     */
+    int layoutId() {
+        return R.layout.activity_have_rider_order_buyer;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();
-        getBusinessOrderDetail();
+        mCompositeSubscription.add(getBusinessOrderDetail(this, retrofitService, orderId, result -> {
+            order = result;
+            updataUI();
+        }));
     }
 
     @OnClick({R.id.tv_shopName, R.id.tv_shopAdress, R.id.btn_TuiKuanOrShouHou, R.id.btn_toPay, R.id.img_phone})
     public void onViewClicked(View view) {
         if (order == null) return;
+        Intent intent;
         switch (view.getId()) {
             case R.id.tv_shopName:
             case R.id.tv_shopAdress:
-                openShop(this, order);
+                intent = new Intent(this, WaiMai_ShopDetailsActivity.class);
+                intent.putExtra("shopid", order.getShopId());
+                startActivity(intent);
                 break;
             case R.id.img_phone:
-                callShop(this, order.getShopPhone());
+                if (TextUtils.isEmpty(order.getShopPhone())) {
+                    showToast("该商铺没有电话");
+                } else {
+                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + order.getShopPhone())));
+                }
                 break;
             case R.id.btn_toPay:
-                Intent pay = new Intent(this, OrderPayActivity.class);
-                pay.putExtra("orderId", orderId);
-                pay.putExtra("goodsPrice", order.getOrderPrice());
-                pay.putExtra("shopName", order.getShopName());
-                startActivity(pay);
+                intent = new Intent(this, OrderPayActivity.class);
+                intent.putExtra("orderId", orderId);
+                intent.putExtra("goodsPrice", order.getOrderPrice());
+                intent.putExtra("shopName", order.getShopName());
+                startActivity(intent);
                 break;
+            case R.id.tv_tuiKuan: // 到店自取订单的"退款"
             case R.id.btn_TuiKuanOrShouHou:
-                startActivity(refundIntent(this, order));
+                // 退款中或已退款看退款详情，否则申请退款
+                if ("1".equals(order.getOrderRefundStatus()) || "4".equals(order.getOrderRefundStatus())) {
+                    intent = new Intent(this, ShopOrderTuiKuanDetailActivity.class);
+                    intent.putExtra("orderid", order.getOrderId());
+                } else {
+                    intent = new Intent(this, ShopOrderShenQingTuiKuanActivity.class);
+                    intent.putExtra("orderId", order.getOrderId());
+                    intent.putExtra("orderType", order.getDeliveryType());
+                }
+                startActivity(intent);
                 break;
         }
-    }
-
-    /**
-     * 进入商铺
-     */
-    static void openShop(BaseActivity activity, ShopOrderDetail.ResultObjBean order) {
-        Intent intent = new Intent(activity, WaiMai_ShopDetailsActivity.class);
-        intent.putExtra("shopid", order.getShopId());
-        activity.startActivity(intent);
-    }
-
-    /**
-     * 拨打商铺电话
-     */
-    static void callShop(BaseActivity activity, String phone) {
-        if (TextUtils.isEmpty(phone)) {
-            activity.showToast("该商铺没有电话");
-        } else {
-            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
-        }
-    }
-
-    /**
-     * 退款中或已退款看退款详情，否则申请退款
-     */
-    static Intent refundIntent(BaseActivity activity, ShopOrderDetail.ResultObjBean order) {
-        Intent intent;
-        if ("1".equals(order.getOrderRefundStatus()) || "4".equals(order.getOrderRefundStatus())) {
-            intent = new Intent(activity, ShopOrderTuiKuanDetailActivity.class);
-            intent.putExtra("orderid", order.getOrderId());
-        } else {
-            intent = new Intent(activity, ShopOrderShenQingTuiKuanActivity.class);
-            intent.putExtra("orderId", order.getOrderId());
-            intent.putExtra("orderType", order.getDeliveryType());
-        }
-        return intent;
     }
 
     static void showTime(LinearLayout row, TextView tv, String time) {
@@ -195,35 +188,26 @@ public class HaveRiderOrderBuyerActivity extends BaseActivity {
         row.setVisibility(CommonUtil.isEmpty(time) ? View.GONE : View.VISIBLE);
     }
 
-    private void getBusinessOrderDetail() {
+    /**
+     * 获取订单详情："000" 交给 show，否则提示 message（卖家的 Order_Sell_Details_Activity 也用）
+     */
+    public static Subscription getBusinessOrderDetail(BaseActivity activity, RetrofitService service, String orderId,
+                                                      Action1<ShopOrderDetail.ResultObjBean> show) {
         Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        mCompositeSubscription.add(retrofitService.getBusinessOrderDetail(CommonUtil.getHeardsMap(this), params)
+        return service.getBusinessOrderDetail(CommonUtil.getHeardsMap(activity), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ShopOrderDetail>() {
-                    @Override
-                    public void onCompleted() {
+                .subscribe(shopOrderDetail -> {
+                    if ("000".equals(shopOrderDetail.getResultCode())) {
+                        show.call(shopOrderDetail.getResultObj());
+                    } else {
+                        activity.showToast(shopOrderDetail.getMessage());
                     }
-
-                    @Override
-                    public void onError(Throwable e) {
-                        e.printStackTrace();
-                    }
-
-                    @Override
-                    public void onNext(ShopOrderDetail shopOrderDetail) {
-                        if ("000".equals(shopOrderDetail.getResultCode())) {
-                            order = shopOrderDetail.getResultObj();
-                            updataUI();
-                        } else {
-                            showToast(shopOrderDetail.getMessage());
-                        }
-                    }
-                }));
+                }, Throwable::printStackTrace);
     }
 
-    private void updataUI() {
+    void updataUI() {
         tvOrderStatus.setText(MyOrderListM.statusText(order.getOrderStatus(), order.getOrderRefundStatus()));
         tvShopName.setText(order.getShopName());
         tvShopAdress.setText(order.getShopAddress());
@@ -231,28 +215,35 @@ public class HaveRiderOrderBuyerActivity extends BaseActivity {
         mData.clear();
         mData.addAll(order.getInfo());
         rlOrderGoods.getAdapter().notifyDataSetChanged();
-        tvBaozhuangFee.setText("¥" + order.getPacking());
-        tvPeiSongFee.setText("¥" + order.getDeliverFee());
         llManJian.setVisibility(order.isHasLimit() ? View.VISIBLE : View.GONE);
         tvYouHui1.setText(order.getLimitPrice());
         tvYouHui2.setText("-¥" + order.getLimitPrice());
         tvTotalFee.setText("¥" + order.getOrderPrice());
-        tvPeiSongName.setText(order.getCustomername());
-        tvPeiSongPhone.setText(order.getCustomerPhone());
-        tvPeiSongAddress.setText(order.getCustomerAddress());
         tvOrderNumber.setText(order.getOrderId());
         tvXiadanTime.setText(order.getSubOrderTime());
         showTime(llPayTime, tvPayTime, order.getPayOrderTime());
         showTime(llJieDanTime, tvJieDanTime, order.getConfirmOrderTime());
-        showTime(llStartPerSongTime, tvStartPerSongTime, order.getRiderSendOrderTime());
         showTime(llOrderFinishTime, tvOrderFinishTime, order.getFinishOrderTime());
         showTime(llShenqingTuiKuanTime, tvShenqingTuiKuanTime, order.getBackOrderBeginTime());
         showTime(llWanChengTuiKuanTime, tvWanChengTuiKuanTime, order.getBackOrderEndTime());
-        showTime(llQuXiaoTuiKuanTime, tvQuXiaoTuiKuanTime, order.getBackOrderCancelTime());
         boolean unpaid = "1".equals(order.getOrderStatus());
         btnToPay.setVisibility(unpaid ? View.VISIBLE : View.GONE);
         btnTuiKuanOrShouHou.setVisibility(unpaid ? View.GONE : View.VISIBLE);
         boolean refunding = "1".equals(order.getOrderRefundStatus()) || "4".equals(order.getOrderRefundStatus());
         btnTuiKuanOrShouHou.setText(refunding ? "退款详情" : "申请退款");
+        showMore(unpaid, refunding);
+    }
+
+    /**
+     * 配送订单：包装费、配送费、收货人和配送时间
+     */
+    void showMore(boolean unpaid, boolean refunding) {
+        tvBaozhuangFee.setText("¥" + order.getPacking());
+        tvPeiSongFee.setText("¥" + order.getDeliverFee());
+        tvPeiSongName.setText(order.getCustomername());
+        tvPeiSongPhone.setText(order.getCustomerPhone());
+        tvPeiSongAddress.setText(order.getCustomerAddress());
+        showTime(llStartPerSongTime, tvStartPerSongTime, order.getRiderSendOrderTime());
+        showTime(llQuXiaoTuiKuanTime, tvQuXiaoTuiKuanTime, order.getBackOrderCancelTime());
     }
 }
