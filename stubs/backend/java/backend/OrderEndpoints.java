@@ -203,21 +203,6 @@ class OrderEndpoints {
             res.add("refundgoods", goodsspec(o));
             return ok(res);
         });
-        b.on("business/refundOrder/myCancelOrderDetails", r -> {
-            JsonObject o = buyerOrder(b, r.user(), r.p("orderid"));
-            JsonObject d = new JsonObject();
-            d.addProperty("orderid", str(o, "id"));
-            d.addProperty("address", str(o, "address"));
-            d.addProperty("phone", str(o, "phone"));
-            d.addProperty("ordertime", str(o, "subOrderTime"));
-            d.addProperty("packfee", str(o, "packing"));
-            d.addProperty("shippingfee", str(o, "deliverFee"));
-            d.addProperty("paytotal", str(o, "orderPrice"));
-            JsonObject res = new JsonObject();
-            res.add("orderDetail", d);
-            res.add("goodsspec", goodsspec(o));
-            return ok(res);
-        });
         b.on("business/refundOrder/myCancelNeedDetails", r -> {
             JsonObject u = r.user();
             JsonObject n = b.find("needorders", "orderid", r.p("orderid"));
