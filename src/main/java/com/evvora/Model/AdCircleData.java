@@ -8,7 +8,6 @@ import java.util.List;
  */
 public class AdCircleData {
     private String resultCode;
-    private String message;
     private List<ResultObjBean> resultObj;
 
     public String getResultCode() {

@@ -3,15 +3,11 @@ package com.evvora.liaoshang;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.evvora.Constans;
 import com.evvora.Harness;
 import com.evvora.Views;
 
@@ -20,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import me.iwf.photopicker.PhotoPicker;
@@ -29,9 +24,18 @@ import me.iwf.photopicker.PhotoPickerActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helper of the chat and publish screens: a tab of MainActivity, rows by text, the next screen, picking pictures. */
+/** Test helper of the chat and publish screens: a location fix, a tab of MainActivity, rows by text, the next screen, picking pictures. */
 public final class Ui {
     private Ui() {
+    }
+
+    /** The location fix MainActivity would store: a place in Beijing's Dongcheng district. */
+    public static void located() {
+        Constans.lat = "39.909";
+        Constans.lng = "116.397";
+        Constans.distcode = "110101";
+        Constans.city = "北京市";
+        Constans.address = "北京市东城区东长安街1号";
     }
 
     /** MainActivity (the launcher) with the tab of the given radio button chosen. */
@@ -39,21 +43,6 @@ public final class Ui {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Views.click(main.findViewById(radioButton));
         return main;
-    }
-
-    /** A plain activity (the app's theme) hosting one fragment, as MainActivity hosts its tabs. */
-    public static class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
-    public static Host host(Fragment fragment) {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return host;
     }
 
     public static TextView text(Activity activity, String text) {
@@ -65,13 +54,6 @@ public final class Ui {
         View v = text(activity, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    /** Undoes a ButterKnife click debouncing left over by an earlier test, whose looper was dropped before it ran. */
-    public static void freshClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** No dialog (e.g. the wait dialog of a request) is showing any more. */

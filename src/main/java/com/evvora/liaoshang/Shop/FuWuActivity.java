@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.ResultListener;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
-import com.yanzhenjie.nohttp.NoHttp;
-import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
 
 import org.json.JSONObject;
@@ -35,23 +34,12 @@ public class FuWuActivity extends BaseActivity {
         setContentView(R.layout.activity_fu_wu);
         tvContent = findViewById(R.id.tv_content);
         changeTitle("服务条约", getIntent().getBooleanExtra("showBack", true));
-        Request<String> request = NoHttp.createStringRequest(BaseUrl.BASEURL + BaseUrl.FUWUTIAOYUE, RequestMethod.POST);
-        request.add("type", getIntent().getStringExtra("type"));
-        CallServer.getRequestInstance().add(this, request, new CustomHttpListener<String>(this, false, String.class) {
+        Request<String> request = CommonUtil.postRequest(this, BaseUrl.FUWUTIAOYUE).add("type", getIntent().getStringExtra("type"));
+        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
             @Override
-            public void doWork(String data, String resultCode) {
-            }
-
-            @Override
-            public void onFinally(JSONObject json, String resultCode, String message) {
-                super.onFinally(json, resultCode, message);
-                JSONObject clause = json.optJSONObject("resultObj");
-                if (clause != null) {
-                    changeTitle(clause.optString("title"), getIntent().getBooleanExtra("showBack", true));
-                    tvContent.setText(clause.optString("content"));
-                } else {
-                    showToast(message);
-                }
+            public void onOk(JSONObject clause) {
+                changeTitle(clause.optString("title"), getIntent().getBooleanExtra("showBack", true));
+                tvContent.setText(clause.optString("content"));
             }
         }, true);
     }

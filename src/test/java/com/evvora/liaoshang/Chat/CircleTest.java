@@ -1,19 +1,22 @@
 package com.evvora.liaoshang.Chat;
 
 import android.app.Application;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.evvora.Constans;
+import com.evvora.Adapter.CircleAdapter;
 import com.evvora.Harness;
-import com.evvora.Views;
+import com.evvora.Model.AdCircleData;
 import com.evvora.liaoshang.Chat.activity.UserDetailActivity;
 import com.evvora.liaoshang.MainActivity;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Ui;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Supplier;
+
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,17 +45,14 @@ public class CircleTest {
     private MainActivity host;
 
     @Before
-    public void setUp() throws Exception {
-        Ui.freshClicks();
+    public void setUp() {
         backend = Harness.backend();
         app = RuntimeEnvironment.getApplication();
-        Harness.login(app);
-        Constans.lat = "39.909";
-        Constans.lng = "116.397";
-        Constans.distcode = "110101";
+        Ui.located();
     }
 
     private void open() {
+        Harness.login(app);
         host = Ui.tab(R.id.rb_chat);
         Harness.waitFor(() -> Ui.text(host, "今天的草莓很新鲜") != null && Ui.text(host, "鲜果铺水果八折") != null);
     }
@@ -76,11 +79,40 @@ public class CircleTest {
 
     @Test
     public void loggedOutTheTabShowsUnderTheLoginDialog() {
-        app.getSharedPreferences("liaoshang", 0).edit().clear().commit();
         host = Ui.tab(R.id.rb_chat);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Harness.waitFor(() -> Ui.text(host, "暂无数据") != null);
         assertNotNull(Ui.text(host, "好友圈"));
+    }
+
+    @Test
+    public void loadMoreAppendsTheNextPageAndRefreshStartsOver() {
+        for (int i = 0; i < 10; i++) backend.table("circles").add(newPost(i));
+        Harness.login(app);
+        host = Ui.tab(R.id.rb_chat);
+        Harness.waitFor(() -> Ui.text(host, "新帖9") != null && Ui.text(host, "鲜果铺水果八折") != null);
+        RecyclerView list = (RecyclerView) row("新帖9").getParent();
+        SmartRefreshLayout refresh = (SmartRefreshLayout) list.getParent();
+        Supplier<List<AdCircleData.ResultObjBean>> rows = () -> ((CircleAdapter) list.getAdapter()).getData();
+        assertEquals(10, rows.get().size());
+
+        refresh.autoLoadMore();
+        Harness.waitFor(() -> rows.get().size() == 12);
+        assertEquals("今天的草莓很新鲜", rows.get().get(11).getContent());
+
+        backend.table("circles").add(newPost(10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertTrue(refresh.autoRefresh());
+        Harness.waitFor(() -> rows.get().size() == 10 && "新帖10".equals(rows.get().get(0).getContent()));
+    }
+
+    /** My post 6000002 again as 新帖i, newer the higher i. */
+    private JsonObject newPost(int i) {
+        JsonObject c = post("6000002").deepCopy();
+        c.addProperty("id", "690000" + i);
+        c.addProperty("content", "新帖" + i);
+        c.addProperty("createtime", "2026-12-" + (10 + i) + " 09:00:00");
+        return c;
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.evvora.Constans;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.liaoshang.Chat.activity.SendAdActivity;
@@ -44,15 +43,11 @@ public class SendTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        Ui.freshClicks();
+    public void setUp() {
         backend = Harness.backend();
         app = RuntimeEnvironment.getApplication();
         Harness.login(app);
-        Constans.lat = "39.909";
-        Constans.lng = "116.397";
-        Constans.distcode = "110101";
-        Constans.address = "北京市东城区东长安街1号";
+        Ui.located();
     }
 
     /** Opens the chat tab's publish menu and picks its item. */
@@ -118,9 +113,11 @@ public class SendTest {
     }
 
     @Test
-    public void adPaidByBalanceIsListedNearby() {
+    public void adPaidByBalanceIsListedNearby() throws Exception {
         SendAdActivity ad = fromTab(0, SendAdActivity.class);
         ((EditText) ad.findViewById(R.id.et_send)).setText("面馆周末八折");
+        Ui.pick(ad, R.id.recyclerView2, 0, 1);
+        Harness.waitFor(Ui::noDialog);
         Views.click(ad.findViewById(R.id.tv_send));
         assertEquals("请选择投放地区", ShadowToast.getTextOfLatestToast());
         Views.click(ad.findViewById(R.id.all_qu));
@@ -140,6 +137,7 @@ public class SendTest {
         Views.click(ad.findViewById(R.id.tv_send));
         Harness.waitFor(ad::isFinishing);
         assertEquals("70.00", Backend.str(backend.find("users", "id", "1000001"), "balance"));
+        assertTrue(Backend.str(lastCircle(), "imgurl").startsWith("http"));
         MainActivity tab = Ui.tab(R.id.rb_chat);
         Harness.waitFor(() -> Ui.text(tab, "面馆周末八折") != null);
         assertNotNull(Ui.text(tab, "鲜果铺水果八折"));

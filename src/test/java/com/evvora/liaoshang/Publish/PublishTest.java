@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.evvora.Constans;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.Model.AddrPoi;
@@ -22,14 +21,18 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.util.Arrays;
+
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +43,10 @@ public class PublishTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        Ui.freshClicks();
+    public void setUp() {
         backend = Harness.backend();
         app = RuntimeEnvironment.getApplication();
-        Constans.lat = "39.909";
-        Constans.lng = "116.397";
-        Constans.city = "北京市";
-        Constans.distcode = "110101";
+        Ui.located();
     }
 
     private PublishNeedActivity openFromTab() {
@@ -99,7 +98,7 @@ public class PublishTest {
         publish(need, "请上传需求图片");
 
         Ui.pick(need, R.id.rv_picture, 0, 2);
-        Harness.waitFor(() -> need.findViewById(R.id.rv_picture) != null && ((RecyclerView) need.findViewById(R.id.rv_picture)).getAdapter().getItemCount() == 3);
+        Harness.waitFor(() -> ((RecyclerView) need.findViewById(R.id.rv_picture)).getAdapter().getItemCount() == 3);
         Views.click(need.findViewById(R.id.tv_publish));
         Harness.waitFor(need::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -129,5 +128,15 @@ public class PublishTest {
         Harness.waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("最多上传9张图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void screensWithoutAPlaceStartByAnExplicitIntent() {
+        for (Class<? extends Activity> screen : Arrays.asList(AddGoodsActivity.class,
+                RiderAndOrderDetailsActivity.class, TakeawayOrderDetailsActivity.class)) {
+            Intent intent = new Intent(app, screen);
+            assertNotNull(app.getPackageManager().resolveActivity(intent, 0));
+            Robolectric.buildActivity(screen, intent).setup();
+        }
     }
 }

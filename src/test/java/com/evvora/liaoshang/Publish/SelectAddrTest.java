@@ -2,11 +2,11 @@ package com.evvora.liaoshang.Publish;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.location.Address;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.amap.api.services.core.AMapGeocoder;
 import com.evvora.Constans;
@@ -34,20 +34,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SelectAddrTest {
     private Application app;
+    private PublishNeedActivity need;
 
     @Before
-    public void setUp() throws Exception {
-        Ui.freshClicks();
+    public void setUp() {
         Harness.backend();
         app = RuntimeEnvironment.getApplication();
         Harness.login(app);
-        Constans.lat = "39.909";
-        Constans.lng = "116.397";
+        Ui.located();
     }
 
+    /** The address picker as PublishNeedActivity's address row opens it. */
     private SelectAddrActivity openSelectAddr() {
-        Intent intent = new Intent(app, SelectAddrActivity.class).putExtra("ifShowMap", true).putExtra("city", "北京市");
-        return Robolectric.buildActivity(SelectAddrActivity.class, intent).setup().get();
+        need = Robolectric.buildActivity(PublishNeedActivity.class).setup().get();
+        Views.click(need.findViewById(R.id.ll_addr));
+        return Ui.next(need, SelectAddrActivity.class);
     }
 
     private static Address place(String name, String line) {
@@ -66,9 +67,8 @@ public class SelectAddrTest {
         Harness.waitFor(() -> Ui.text(select, "王府井大街") != null);
         Ui.row(select, "王府井大街").performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        AddrPoi picked = (AddrPoi) shadowOf(select).getResultIntent().getSerializableExtra("selectData");
-        assertEquals("北京市东城区王府井大街8号", picked.getmAddr());
-        assertEquals("39.915", picked.getLat());
+        shadowOf(need).receiveResult(select.getIntent(), Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        assertEquals("北京市东城区王府井大街8号", ((TextView) need.findViewById(R.id.tv_addr)).getText().toString());
     }
 
     @Test

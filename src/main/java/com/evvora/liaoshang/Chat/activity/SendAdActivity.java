@@ -18,18 +18,15 @@ import butterknife.ButterKnife;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Constans;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
-import com.evvora.Utils.PreferencesUtils;
+import com.evvora.Nohttp.ResultListener;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.Chat.adapter.SendCircleAdapter;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Shop.FuWuActivity;
 import com.jpay.JPay;
-import com.yanzhenjie.nohttp.NoHttp;
-import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.Response;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -133,25 +130,17 @@ public class SendAdActivity extends BaseActivity {
         }
     }
 
-    private Request<String> request(String path) {
-        Request<String> request = NoHttp.createStringRequest(BaseUrl.BASEURL + path, RequestMethod.POST);
-        request.addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId"))
-                .addHeader("ticket", PreferencesUtils.getString(baseContent, "ticket"))
-                .addHeader("loginTerminal", Api.loginTerminal);
-        return request;
-    }
-
     //查询广告的金额
     private void getPayMoney() {
         if (TextUtils.isEmpty(areaType)) {
             showToast("请选择投放地区");
             return;
         }
-        Request<String> request = request(BaseUrl.GETADPAYMONEY);
+        Request<String> request = CommonUtil.postRequest(this, BaseUrl.GETADPAYMONEY);
         request.add("areatype", areaType);
-        CallServer.getRequestInstance().add(this, request, new Listener() {
+        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
             @Override
-            void onOk(JSONObject resultObj) {
+            public void onOk(JSONObject resultObj) {
                 payMoney = resultObj.optString("paymoney");
                 tvPayMoney.setText("¥" + payMoney);
             }
@@ -183,13 +172,13 @@ public class SendAdActivity extends BaseActivity {
         }
         String path = checked == R.id.radioButton ? BaseUrl.SENDADVER
                 : checked == R.id.radioButton2 ? BaseUrl.adPayWx : BaseUrl.adPayAli;
-        Request<String> request = request(path);
+        Request<String> request = CommonUtil.postRequest(this, path);
         request.add("content", content).add("imgurl", TextUtils.join(",", upImages))
                 .add("longitude", Constans.lng).add("latitude", Constans.lat).add("address", Constans.address)
                 .add("citycode", Constans.distcode).add("areatype", areaType).add("paymoney", payMoney);
-        CallServer.getRequestInstance().add(this, request, new Listener() {
+        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
             @Override
-            void onOk(JSONObject resultObj) {
+            public void onOk(JSONObject resultObj) {
                 if (checked == R.id.radioButton) {
                     showToast("发布成功");
                     finish();
@@ -233,11 +222,11 @@ public class SendAdActivity extends BaseActivity {
         List<String> photos = data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
         for (String photo : photos) {
             uploading++;
-            Request<String> request = request(Api.uploadImg);
+            Request<String> request = CommonUtil.postRequest(this, Api.uploadImg);
             request.add("image", new File(photo));
-            CallServer.getRequestInstance().add(this, request, new Listener() {
+            CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
                 @Override
-                void onOk(JSONObject resultObj) {
+                public void onOk(JSONObject resultObj) {
                     upImages.add(resultObj.optString("urls"));
                     adapter.notifyDataSetChanged();
                 }
@@ -248,36 +237,6 @@ public class SendAdActivity extends BaseActivity {
                     super.onFinally(json, resultCode, message);
                 }
             }, true);
-        }
-    }
-
-    /** Hands a "000" reply's resultObj to onOk; shows the message of any other reply. */
-    private abstract class Listener extends CustomHttpListener<String> {
-        Listener() {
-            super(SendAdActivity.this, false, String.class);
-        }
-
-        abstract void onOk(JSONObject resultObj);
-
-        @Override
-        public void doWork(String data, String resultCode) {
-        }
-
-        @Override
-        public void onFailed(int what, Response<String> response) {
-            super.onFailed(what, response);
-            showToast("网络君去寻找诗和远方了");
-        }
-
-        @Override
-        public void onFinally(JSONObject json, String resultCode, String message) {
-            super.onFinally(json, resultCode, message);
-            if ("000".equals(resultCode)) {
-                JSONObject resultObj = json.optJSONObject("resultObj");
-                onOk(resultObj != null ? resultObj : new JSONObject());
-            } else if (!TextUtils.isEmpty(resultCode)) {
-                showToast(message);
-            }
         }
     }
 }

@@ -9,13 +9,10 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
-import com.evvora.Utils.PreferencesUtils;
+import com.evvora.Nohttp.ResultListener;
+import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
-import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
-import com.yanzhenjie.nohttp.NoHttp;
-import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
 
 import org.json.JSONObject;
@@ -36,24 +33,11 @@ public class UserDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_detail);
         changeTitle("详细资料", true);
-        Request<String> request = NoHttp.createStringRequest(BaseUrl.BASEURL + BaseUrl.FRIENDDETAIL, RequestMethod.POST);
-        request.addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId"))
-                .addHeader("ticket", PreferencesUtils.getString(baseContent, "ticket"))
-                .addHeader("loginTerminal", Api.loginTerminal)
+        Request<String> request = CommonUtil.postRequest(this, BaseUrl.FRIENDDETAIL)
                 .add("loginid", getIntent().getStringExtra("loginId"));
-        CallServer.getRequestInstance().add(this, request, new CustomHttpListener<String>(this, false, String.class) {
+        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
             @Override
-            public void doWork(String data, String resultCode) {
-            }
-
-            @Override
-            public void onFinally(JSONObject json, String resultCode, String message) {
-                super.onFinally(json, resultCode, message);
-                JSONObject user = json.optJSONObject("resultObj");
-                if (user == null) {
-                    showToast(message);
-                    return;
-                }
+            public void onOk(JSONObject user) {
                 Glide.with(baseContent).load(user.optString("headimg")).into((ImageView) findViewById(R.id.iv_head));
                 ((TextView) findViewById(R.id.tv_name)).setText(user.optString("nickname"));
                 ((TextView) findViewById(R.id.tv_city)).setText(user.optString("city"));

@@ -178,6 +178,7 @@ public class CircleFragment extends BaseFragment {
                 // Clear first so the list shows nothing stale while the new first page loads.
                 // handleData then replaces the list.
                 dataList.clear();
+                adapter.notifyDataSetChanged();
 
                 if (mParam1.equals("1")){
                     getFriendCircle(Refresh);
@@ -516,6 +517,7 @@ public class CircleFragment extends BaseFragment {
                 if (resultCode.equals("000")){
                     pageNum=1;
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     if (mParam1.equals("1")){
                         getFriendCircle(Refresh);
                     }else {
