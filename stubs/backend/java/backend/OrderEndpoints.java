@@ -109,14 +109,17 @@ class OrderEndpoints {
                     rows.add(0, row(b, o));
                 }
             }
-            if (tab.isEmpty()) {
+            // need orders: the buyer's own, and in the seller's refund and all tabs those the seller took
+            if (tab.isEmpty() || "5".equals(tab) || "4".equals(tab)) {
                 for (JsonElement e : b.table("needorders")) {
                     JsonObject n = e.getAsJsonObject();
-                    if (str(n, "loginid").equals(str(u, "id"))) {
+                    if (str(n, tab.isEmpty() ? "loginid" : "biderloginid").equals(str(u, "id"))
+                            && (!"4".equals(tab) || "1".equals(str(n, "refundstatus")))) {
                         JsonObject row = new JsonObject();
                         row.addProperty("orderId", str(n, "orderid"));
+                        row.addProperty("refundId", str(n, "refundid"));
                         row.addProperty("orderType", "1");
-                        row.addProperty("shopName", str(n, "bidernickname"));
+                        row.addProperty("shopName", str(n, tab.isEmpty() ? "bidernickname" : "nickname"));
                         row.addProperty("goodsNames", str(n, "ordertext"));
                         row.addProperty("orderPrice", str(n, "topay"));
                         row.addProperty("orderRefundStatus", str(n, "refundstatus"));
@@ -201,21 +204,6 @@ class OrderEndpoints {
             JsonObject res = new JsonObject();
             res.add("userRefund", refund);
             res.add("refundgoods", goodsspec(o));
-            return ok(res);
-        });
-        b.on("business/refundOrder/myCancelOrderDetails", r -> {
-            JsonObject o = buyerOrder(b, r.user(), r.p("orderid"));
-            JsonObject d = new JsonObject();
-            d.addProperty("orderid", str(o, "id"));
-            d.addProperty("address", str(o, "address"));
-            d.addProperty("phone", str(o, "phone"));
-            d.addProperty("ordertime", str(o, "subOrderTime"));
-            d.addProperty("packfee", str(o, "packing"));
-            d.addProperty("shippingfee", str(o, "deliverFee"));
-            d.addProperty("paytotal", str(o, "orderPrice"));
-            JsonObject res = new JsonObject();
-            res.add("orderDetail", d);
-            res.add("goodsspec", goodsspec(o));
             return ok(res);
         });
         b.on("business/refundOrder/myCancelNeedDetails", r -> {
