@@ -7,9 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
-import com.evvora.Model.AllModel;
 import com.evvora.Nohttp.CallServer;
-import com.evvora.Nohttp.CustomHttpListener;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.Md5Util;
 import com.evvora.Utils.TimerUtil;
 import com.evvora.liaoshang.Api;
@@ -17,7 +16,6 @@ import com.evvora.liaoshang.R;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
@@ -81,24 +79,10 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     /** Sends the request; on "000" runs success, otherwise shows the server's message or the network toast. */
     protected void send(Request<String> request, final Runnable success) {
-        CallServer.getRequestInstance().add(baseContent, request, new CustomHttpListener<AllModel>(baseContent, true, AllModel.class) {
+        CallServer.getRequestInstance().add(baseContent, request, new ResultListener(this) {
             @Override
-            public void doWork(AllModel data, String code) {
+            public void onOk(JSONObject resultObj) {
                 success.run();
-            }
-
-            @Override
-            public void onFailed(int what, Response<String> response) {
-                super.onFailed(what, response);
-                showToast("网络君去寻找诗和远方了");
-            }
-
-            @Override
-            public void onFinally(JSONObject body, String code, String message) {
-                super.onFinally(body, code, message);
-                if (!code.equals("000")) {
-                    showToast(message);
-                }
             }
         }, true);
     }
