@@ -80,6 +80,7 @@ public class SendTest {
         assertEquals("新菜上线", Backend.str(post, "content"));
         assertEquals(2, Backend.str(post, "imgurl").split(",").length);
         assertEquals("1000001", Backend.str(post, "loginid"));
+        assertEquals("北京市东城区东长安街1号", Backend.str(post, "address"));
     }
 
     @Test
