@@ -7,15 +7,10 @@ import java.util.List;
  */
 public class MyOrderListM {
     private String resultCode;
-    private String message;
     private List<ResultObjBean> resultObj;
 
     public String getResultCode() {
         return resultCode;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public List<ResultObjBean> getResultObj() {
@@ -57,6 +52,8 @@ public class MyOrderListM {
         private String orderRefundStatus;
         private String isComment;
         private String subOrderTime;
+        /** 需求订单的退款单号 */
+        private String refundId;
 
         public String getOrderId() {
             return orderId;
@@ -96,6 +93,10 @@ public class MyOrderListM {
 
         public String getSubOrderTime() {
             return subOrderTime;
+        }
+
+        public String getRefundId() {
+            return refundId;
         }
     }
 }
