@@ -1,20 +1,20 @@
 package com.evvora.Nohttp;
 
-import com.evvora.Base.BaseActivity;
+import android.content.Context;
+import android.widget.Toast;
+
 import com.yanzhenjie.nohttp.rest.Response;
 
 import org.json.JSONObject;
 
 /**
- * Hands the resultObj of a "000" reply to onOk ({} when it has none); shows the message of any other
- * reply, and "网络君去寻找诗和远方了" when the request fails.
+ * A {@link MessageListener} that hands the resultObj of a "000" reply to onOk ({} when it has none)
+ * and shows "网络君去寻找诗和远方了" when the request fails.
  */
-public abstract class ResultListener extends CustomHttpListener<String> {
-    private final BaseActivity activity;
+public abstract class ResultListener extends MessageListener<String> {
 
-    public ResultListener(BaseActivity activity) {
-        super(activity, false, String.class);
-        this.activity = activity;
+    public ResultListener(Context context) {
+        super(context, false, String.class);
     }
 
     public abstract void onOk(JSONObject resultObj);
@@ -26,7 +26,7 @@ public abstract class ResultListener extends CustomHttpListener<String> {
     @Override
     public void onFailed(int what, Response<String> response) {
         super.onFailed(what, response);
-        activity.showToast("网络君去寻找诗和远方了");
+        Toast.makeText(context, "网络君去寻找诗和远方了", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -35,8 +35,6 @@ public abstract class ResultListener extends CustomHttpListener<String> {
         if ("000".equals(resultCode)) {
             JSONObject resultObj = json.optJSONObject("resultObj");
             onOk(resultObj != null ? resultObj : new JSONObject());
-        } else {
-            activity.showToast(message);
         }
     }
 }
