@@ -81,9 +81,13 @@ public class BaseActivity extends AppCompatActivity {
         changeTitle(title, null, null, showBack);
     }
 
-    /** Title with texts on the right and left; their clicks are the screen's own. */
+    /** Title with texts on the right and left; the right one submits through postData3(), the left is the screen's own. */
     public void changeTitle(String title, String rightText, String leftText) {
         changeTitle(title, rightText, leftText, false);
+        View right = findViewById(R.id.tv_right);
+        if (right != null) {
+            right.setOnClickListener(v -> postData3());
+        }
     }
 
     public void changeTitle(String title, String rightText, String leftText, boolean showBack) {

@@ -74,6 +74,9 @@ public class PublishTest {
     public void publishNeedWithEachCheck() throws Exception {
         PublishNeedActivity need = openFromTab();
         publish(need, "请输入您想说的话");
+        ShadowToast.reset();
+        Views.click(need.findViewById(R.id.tv_right)); // the header's 发布 does the same
+        assertEquals("请输入您想说的话", ShadowToast.getTextOfLatestToast());
         ((EditText) need.findViewById(R.id.et_content)).setText("修水管");
         publish(need, "请选择收货地址");
 
