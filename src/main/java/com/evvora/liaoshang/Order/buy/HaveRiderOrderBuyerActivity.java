@@ -183,7 +183,7 @@ public class HaveRiderOrderBuyerActivity extends BaseActivity {
         }
     }
 
-    static void showTime(LinearLayout row, TextView tv, String time) {
+    public static void showTime(LinearLayout row, TextView tv, String time) {
         tv.setText(time);
         row.setVisibility(CommonUtil.isEmpty(time) ? View.GONE : View.VISIBLE);
     }

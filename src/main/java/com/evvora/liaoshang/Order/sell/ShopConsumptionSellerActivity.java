@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -23,6 +22,7 @@ import com.evvora.Nohttp.MessageListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.View.NoScrollRecyclerView;
 import com.evvora.api.BaseUrl;
+import com.evvora.liaoshang.Order.buy.HaveRiderOrderBuyerActivity;
 import com.evvora.liaoshang.R;
 
 import java.util.ArrayList;
@@ -121,22 +121,17 @@ public class ShopConsumptionSellerActivity extends BaseActivity {
                         tvLiuYan.setText(order.getMsg());
                         tvOrderNumber.setText(order.getOrderId());
                         tvXiadanTime.setText(order.getSubOrderTime());
-                        showTime(llPayTime, tvPayTime, order.getPayOrderTime());
-                        showTime(llJieDanTime, tvJieDanTime, order.getConfirmOrderTime());
-                        showTime(llTime, tvFinishTime, order.getFinishOrderTime());
-                        showTime(llShenqingTuiKuanTime, tvShenqingTuiKuanTime, order.getBackOrderBeginTime());
-                        showTime(llWanChengTuiKuanTime, tvWanChengTuiKuanTime, order.getBackOrderEndTime());
+                        HaveRiderOrderBuyerActivity.showTime(llPayTime, tvPayTime, order.getPayOrderTime());
+                        HaveRiderOrderBuyerActivity.showTime(llJieDanTime, tvJieDanTime, order.getConfirmOrderTime());
+                        HaveRiderOrderBuyerActivity.showTime(llTime, tvFinishTime, order.getFinishOrderTime());
+                        HaveRiderOrderBuyerActivity.showTime(llShenqingTuiKuanTime, tvShenqingTuiKuanTime, order.getBackOrderBeginTime());
+                        HaveRiderOrderBuyerActivity.showTime(llWanChengTuiKuanTime, tvWanChengTuiKuanTime, order.getBackOrderEndTime());
                         boolean used = "7".equals(order.getOrderStatus());
                         tvOrderStatus.setText(used ? "已使用" : "待使用");
                         btnCommit.setEnabled(!used);
                         btnCommit.setText(used ? "已使用" : "确认使用");
                     }
                 }, true);
-    }
-
-    private void showTime(LinearLayout row, TextView view, String time) {
-        row.setVisibility(TextUtils.isEmpty(time) ? View.GONE : View.VISIBLE);
-        view.setText(time);
     }
 
     @OnClick({R.id.tv_buyerPhone, R.id.btn_commit, R.id.tv_print, R.id.tv_lianxi})
