@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import me.iwf.photopicker.PhotoPicker;
 import me.iwf.photopicker.PhotoPickerActivity;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test helper of the chat and publish screens: a location fix, a tab of MainActivity, rows by text, the next screen, picking pictures. */
@@ -66,9 +65,7 @@ public final class Ui {
 
     /** Starts the screen the activity asked for last, which must be cls. */
     public static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, Views.next(from, cls)).setup().get();
     }
 
     /** Taps the grid's cell at position (the add cell), which must open the picker, and picks count new files. */
@@ -76,8 +73,7 @@ public final class Ui {
         RecyclerView grid = screen.findViewById(gridId);
         Harness.waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
         grid.findViewHolderForAdapterPosition(position).itemView.performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivity();
-        assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+        Intent picker = Views.next(screen, PhotoPickerActivity.class);
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             File f = File.createTempFile("pic", ".jpg");

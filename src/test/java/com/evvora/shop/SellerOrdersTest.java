@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Backend;
 
 import static com.evvora.Views.click;
-import static com.evvora.shop.Ui.next;
+import static com.evvora.Views.next;
 import static com.evvora.shop.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -43,7 +43,7 @@ import backend.Backend;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import static com.evvora.Views.click;
-import static com.evvora.shop.Ui.next;
+import static com.evvora.Views.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
