@@ -2,13 +2,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapGeocoder;
 import com.evvora.Harness;
 
 import org.junit.Test;
@@ -18,24 +23,29 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Locale;
 
 import backend.Backend;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README "Start": mvn -B test -Dtest=StartApp): starts the backend replacement, launches the
- * manifest's launcher activity, waits for its network calls, prints the screen's visible texts and writes
+ * The start command (README "Start": mvn -B test -Dtest=StartApp): starts the backend replacement, gives the device
+ * a GPS fix and the Geocoder its address, launches the manifest's launcher activity, grants the permissions it asks
+ * for, waits for its network calls, prints the screen's visible texts and writes
  * target/start.png. Not part of the test suite (surefire's default includes don't match its name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
 public class StartApp {
     @Test
     public void start() throws Exception {
@@ -47,7 +57,28 @@ public class StartApp {
         System.out.println("Backend: " + backend.domain + "\nLaunching " + name);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        // the host's part: the device's GPS fix (between the starting data's Beijing shops) and that point's address
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.912);
+        fix.setLongitude(116.401);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(context.getSystemService(LocationManager.class)).simulateLocation(fix);
+        Address address = new Address(Locale.CHINA);
+        address.setAdminArea("北京市");
+        address.setLocality("北京市");
+        address.setSubLocality("东城区");
+        address.setThoroughfare("东长安街");
+        address.setPostalCode("110101");
+        shadowOf(AMapGeocoder.get(context)).setFromLocation(Collections.singletonList(address));
         Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+        // the user grants the permissions that the screen asks for
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            int[] granted = new int[asked.requestedPermissions.length];
+            Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        }
         // wait until the backend has had no request for a second (at most ~20 s)
         for (int i = 0, quiet = 0, seen = -1; quiet < 10 && i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();

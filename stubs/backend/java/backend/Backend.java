@@ -57,7 +57,8 @@ public class Backend {
     /** Requests answered so far (the start command waits until this stays still). */
     public volatile int served;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final AtomicLong ids = new AtomicLong();
+    /** Ids of new records and uploads; they run on across resets, so an upload's URL is never reused. */
+    private final AtomicLong ids = new AtomicLong(2000000);
 
     /** Starts the server once per JVM and points the app at it. */
     public static synchronized Backend start() {
@@ -100,7 +101,6 @@ public class Backend {
         files.clear();
         smsCodes.clear();
         imageCodes.clear();
-        ids.set(2000000);
         try {
             // the update package that version.json's apkUrl names
             ByteArrayOutputStream apk = new ByteArrayOutputStream();

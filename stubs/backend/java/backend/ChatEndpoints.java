@@ -107,7 +107,7 @@ class ChatEndpoints {
             BigDecimal price = price(b, r.p("areatype"));
             BigDecimal balance = new BigDecimal(str(u, "balance").isEmpty() ? "0" : str(u, "balance"));
             if (balance.compareTo(price) < 0) return fail("余额不足");
-            u.addProperty("balance", balance.subtract(price).setScale(2).toPlainString());
+            OrderEndpoints.pay(b, u, price.negate(), "广告支付");
             b.table("circles").add(circle(b, r, u, "ad"));
             return ok("支付成功", "");
         });
@@ -183,7 +183,10 @@ class ChatEndpoints {
 
     /** The page (pageNo from 1, pageSize) of the list, newest first, as the feed rows the app reads. */
     private static JsonArray page(Backend b, Backend.Req r, JsonObject u, List<JsonObject> list) {
-        list.sort((x, y) -> str(y, "createtime").compareTo(str(x, "createtime")));
+        list.sort((x, y) -> {
+            int byTime = str(y, "createtime").compareTo(str(x, "createtime"));
+            return byTime != 0 ? byTime : Long.compare(Long.parseLong(str(y, "id")), Long.parseLong(str(x, "id")));
+        });
         int size = r.p("pageSize").isEmpty() ? 10 : Integer.parseInt(r.p("pageSize"));
         int from = (Math.max(1, r.p("pageNo").isEmpty() ? 1 : Integer.parseInt(r.p("pageNo"))) - 1) * size;
         JsonArray rows = new JsonArray();

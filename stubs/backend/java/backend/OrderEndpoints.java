@@ -462,7 +462,7 @@ class OrderEndpoints {
     }
 
     /** Changes the user's balance and records it as the mine area's balance transaction ("consumes"). */
-    private static void pay(Backend b, JsonObject u, BigDecimal amount, String transtype) {
+    static void pay(Backend b, JsonObject u, BigDecimal amount, String transtype) {
         u.addProperty("balance", money(num(str(u, "balance")).add(amount)));
         JsonObject c = new JsonObject();
         c.addProperty("id", b.newId());

@@ -1,6 +1,7 @@
 package backend;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
@@ -84,12 +85,11 @@ class UserEndpoints {
                 u = newUser(b, r.p("phone"), r.p("sex"));
                 u.addProperty("nickname", r.p("name"));
                 u.addProperty("headimg", r.p("img"));
-                if (!r.p("password").isEmpty()) u.addProperty("password", r.p("password"));
             }
             for (String key : THIRD_IDS) {
                 if (!r.p(key).isEmpty()) u.addProperty(key, r.p(key));
             }
-            return ok("绑定成功", session(u));
+            return ok("绑定成功", "");
         });
         b.on("business/user/CreateYiYunID", r -> {
             JsonObject token = new JsonObject();
@@ -126,9 +126,10 @@ class UserEndpoints {
         });
     }
 
-    /** Opens a new session for the user: a newer ticket makes the older one answer "109". */
+    /** Opens a new session for the user: a newer ticket makes the older one answer "109"; the IM service learns the name. */
     static JsonObject session(JsonObject u) {
         u.addProperty("ticket", UUID.randomUUID().toString());
+        NIMClient.putAccount(str(u, "id"), str(u, "nickname"));
         JsonObject o = new JsonObject();
         for (String f : new String[]{"id", "ticket", "userid", "usertpye", "phone", "tokenid"}) {
             o.addProperty(f, str(u, f));

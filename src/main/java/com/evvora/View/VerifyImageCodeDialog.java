@@ -2,7 +2,6 @@ package com.evvora.View;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 
@@ -18,8 +17,8 @@ public class VerifyImageCodeDialog extends Dialog {
     public VerifyImageCodeDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        customView = LayoutInflater.from(context).inflate(R.layout.dialog_verify_image_code, null);
-        setContentView(customView);
+        setContentView(R.layout.dialog_verify_image_code);
+        customView = findViewById(R.id.dialog_verifycode);
     }
 
     public View getCustomView() {

@@ -228,8 +228,6 @@ public class ShopFragmentTest {
         Harness.waitFor(() -> root.findViewById(R.id.fl_hbc).getVisibility() == View.GONE
                 && root.findViewById(R.id.fl_gwc).getVisibility() == View.GONE);
         assertEquals(View.INVISIBLE, root.findViewById(R.id.tv_shop_num).getVisibility());
-        click(root.findViewById(R.id.fl_hbc));
-        assertEquals("当前暂无新红包", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,7 +1,8 @@
 // Stand-in for NetEase NIM (com.netease.nimlib.sdk.NIMClient), an IM cloud service that is not here:
 // its services are served by one in-process message store. A received message enters the store through
 // receiveMessage (the one way in, as the IM server would push it): it counts as unread, makes its sender
-// a known user, and reaches the registered receive observers on the main thread.
+// a known user, and reaches the registered receive observers on the main thread. The app's server
+// names each account it creates or logs in through putAccount, as it would tell the IM server.
 package com.netease.nimlib.sdk;
 
 import android.os.Handler;
@@ -15,9 +16,9 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class NIMClient {
 
@@ -47,9 +48,19 @@ public class NIMClient {
         }
     }
 
+    /** The app's server created or logged in this account: the IM service now knows its name. */
+    public static void putAccount(String account, final String name) {
+        STORE.users.put(account, new UserInfo() {
+            @Override
+            public String getName() {
+                return name;
+            }
+        });
+    }
+
     private static final class Store implements MsgService, MsgServiceObserve, UserService {
         final List<IMMessage> unread = new ArrayList<>();
-        final Map<String, UserInfo> users = new HashMap<>();
+        final Map<String, UserInfo> users = new ConcurrentHashMap<>();
         final List<Observer<List<IMMessage>>> observers = new ArrayList<>();
 
         @Override

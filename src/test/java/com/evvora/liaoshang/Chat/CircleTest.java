@@ -128,7 +128,8 @@ public class CircleTest {
         row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
         assertEquals("赞", dig.getText().toString());
         dig.performClick();
-        Harness.waitFor(() -> post("6000001").get("likes").toString().equals("[\"11000001\",\"1000001\"]"));
+        Harness.waitFor(() -> post("6000001").get("likes").toString().equals("[\"11000001\",\"1000001\"]")
+                && Ui.text(host, "♡ 小李，老王") != null);
     }
 
     @Test
@@ -145,7 +146,7 @@ public class CircleTest {
         Harness.waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("6000001").get("comments").toString().contains("{\"loginid\":\"1000001\",\"content\":\"明天还有吗\"}"));
         Harness.waitFor(() -> ((TextView) row("今天的草莓很新鲜").findViewById(R.id.tv_comments)).getText()
-                .toString().contains("明天还有吗"));
+                .toString().endsWith("\n老王：明天还有吗"));
     }
 
     @Test

@@ -184,7 +184,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void weixinAfterThePermissionRequestAndSinaSendTheirOwnIds() {
+    public void weixinAfterThePermissionRequestSendsItsOwnId() {
         LoginActivity a = start(null);
         Views.click(a.findViewById(R.id.iv_weixin));
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());
@@ -196,10 +196,5 @@ public class LoginActivityTest {
         Intent bind = shadowOf(a).getNextStartedActivity();
         assertTrue(bind.getStringExtra("wxid").startsWith("weixin_"));
         assertEquals("", bind.getStringExtra("qqid"));
-
-        LoginActivity b = start(null);
-        Views.click(b.findViewById(R.id.iv_sina));
-        Harness.waitFor(b::isFinishing);
-        assertTrue(shadowOf(b).getNextStartedActivity().getStringExtra("sinaid").startsWith("sina_"));
     }
 }

@@ -59,20 +59,14 @@ public class OrderSubmitTest {
         return backend.table("orders").get(backend.table("orders").size() - 1).getAsJsonObject();
     }
 
-    @Test
-    public void deliveryOrderToAPickedAddress() {
+    /** Taps 收货地址 and picks the user's one address (东四十条3号, 7.00 delivery fee from shop 3000001). */
+    private void pickAddress(Order_PeiSong_Activiy activity) {
         JsonObject address = new JsonObject();
         for (String[] kv : new String[][]{{"id", "9100001"}, {"loginid", "1000001"}, {"name", "老王"}, {"phoneNumber", "13900139000"},
                 {"address", "北京市东城区东四十条"}, {"addressdetails", "3号"}, {"longitude", "116.434"}, {"latitude", "39.933"}}) {
             address.addProperty(kv[0], kv[1]);
         }
         backend.table("addresses").add(address);
-        Order_PeiSong_Activiy activity = open(Order_PeiSong_Activiy.class);
-        Harness.waitFor(() -> text(activity, R.id.tv_totalFee1).equals("37.00"));
-
-        Views.click(activity.findViewById(R.id.tv_submit));
-        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-
         Views.click(activity.findViewById(R.id.tv_receive_address));
         ShadowActivity host = shadowOf(activity);
         Intent pick = host.getNextStartedActivityForResult().intent;
@@ -84,11 +78,22 @@ public class OrderSubmitTest {
         host.receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         Harness.waitFor(() -> text(activity, R.id.tv_send_fee).equals("7.00"));
         assertEquals("北京市东城区东四十条3号", text(activity, R.id.tv_receive_address));
+    }
+
+    @Test
+    public void deliveryOrderToAPickedAddress() {
+        Order_PeiSong_Activiy activity = open(Order_PeiSong_Activiy.class);
+        Harness.waitFor(() -> text(activity, R.id.tv_totalFee1).equals("37.00"));
+
+        Views.click(activity.findViewById(R.id.tv_submit));
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+
+        pickAddress(activity);
         assertEquals("39.00", text(activity, R.id.tv_totalFee2));
 
         Views.click(activity.findViewById(R.id.tv_submit));
         Harness.waitFor(activity::isFinishing);
-        Intent pay = host.getNextStartedActivity();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("39.00", pay.getStringExtra("goodsPrice"));
         assertEquals("老王面馆", pay.getStringExtra("shopName"));
@@ -97,6 +102,14 @@ public class OrderSubmitTest {
         assertEquals("39.00", Backend.str(order, "orderPrice"));
         assertEquals("13900139000", Backend.str(order, "phone"));
         assertEquals(0, backend.table("cart").size());
+    }
+
+    @Test
+    public void withAnEmptyCartAPickedAddressStillGetsItsFee() {
+        backend.table("cart").remove(0);
+        Order_PeiSong_Activiy activity = open(Order_PeiSong_Activiy.class);
+        Harness.waitFor(() -> "购物车还没有商品".equals(ShadowToast.getTextOfLatestToast()));
+        pickAddress(activity);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.evvora.liaoshang.Order;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.evvora.liaoshang.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -59,13 +62,26 @@ public class OrderTabTest {
             assertEquals(rows[i][2], next.getComponent().getClassName());
             assertEquals(rows[i][4], next.getStringExtra(rows[i][3]));
         }
-        // a row opens the order's detail: pickup, then delivery
+        // a row opens the order's detail: pickup (its consumption code, to copy), then delivery (unpaid: to pay)
         Class<?>[] details = {ShopConsumptionActivity.class, HaveRiderOrderBuyerActivity.class};
+        Intent[] opened = new Intent[2];
         for (int i = 0; i < details.length; i++) {
             Views.click(list.getChildAt(i));
-            Intent detail = shadow.getNextStartedActivity();
-            assertEquals(details[i].getName(), detail.getComponent().getClassName());
-            assertEquals("600000" + (5 - i), detail.getStringExtra("orderId"));
+            opened[i] = shadow.getNextStartedActivity();
+            assertEquals(details[i].getName(), opened[i].getComponent().getClassName());
+            assertEquals("600000" + (5 - i), opened[i].getStringExtra("orderId"));
         }
+        ShopConsumptionActivity pickup = Robolectric.buildActivity(ShopConsumptionActivity.class, opened[0]).setup().get();
+        Harness.waitFor(() -> text(pickup, R.id.tv_xiaoFei2).equals("246810"));
+        Views.click(pickup.findViewById(R.id.tv_fuZhi));
+        assertEquals("246810", pickup.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        HaveRiderOrderBuyerActivity delivery = Robolectric.buildActivity(HaveRiderOrderBuyerActivity.class, opened[1]).setup().get();
+        Harness.waitFor(() -> text(delivery, R.id.tv_order_status).equals("待付款"));
+        Views.click(delivery.findViewById(R.id.btn_toPay));
+        assertEquals("24.50", shadowOf(delivery).getNextStartedActivity().getStringExtra("goodsPrice"));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

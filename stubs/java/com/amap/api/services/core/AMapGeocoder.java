@@ -1,5 +1,5 @@
 // Stand-in for AMap's geocoding service, which the AMap location and search SDKs ask over the network:
-// here one process-wide android.location.Geocoder answers (a run sets its addresses through
+// here one android.location.Geocoder per application answers (a run sets its addresses through
 // Robolectric's ShadowGeocoder: shadowOf(AMapGeocoder.get(context)).setFromLocation(addresses)).
 // Address fields: province = admin area, city = locality, district = sub-locality, street = thoroughfare,
 // ad code = the extra "adcode" when the Address carries one, else its postal code.
@@ -13,22 +13,25 @@ import android.os.Bundle;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 public final class AMapGeocoder {
 
-    private static Context owner;
-    private static Geocoder geocoder;
+    private static final Map<Context, Geocoder> GEOCODERS = new WeakHashMap<>();
 
     private AMapGeocoder() {
     }
 
-    /** The geocoder of the running application (a new application gets a new one). */
+    /** The geocoder of the application: one per application, kept while it lives. */
     public static synchronized Geocoder get(Context context) {
-        if (owner != context.getApplicationContext()) {
-            owner = context.getApplicationContext();
-            geocoder = new Geocoder(owner);
+        Context app = context.getApplicationContext();
+        Geocoder geocoder = GEOCODERS.get(app);
+        if (geocoder == null) {
+            geocoder = new Geocoder(app);
+            GEOCODERS.put(app, geocoder);
         }
         return geocoder;
     }

@@ -490,8 +490,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             // become "A RoadNo. 5", and this exact string is sent as "address".
             mCustomerAddress = new StringBuffer().append(address).append(addressdetails).toString();
             tvReceiveAddress.setText(mCustomerAddress);
-            // Picking a new address refetches the delivery fee for its coordinates; the totals
-            // follow the new fee.
+            // Picking a new address refetches the delivery fee for its coordinates; the totals,
+            // once the order preview has given them, follow the new fee.
             getShopOrderShippingfee(mAddressBean.getLongitude(), mAddressBean.getLatitude());
         }
     }
@@ -554,10 +554,12 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                 if ("000".equals(status)) {
                     try {
                         JSONObject jsonObject1 = new JSONObject(jsonObject.getString("resultObj"));
-                        mGoodsPrice = new BigDecimal(mGoodsPrice).subtract(new BigDecimal(tvSendFee.getText().toString()))
-                                .add(new BigDecimal(jsonObject1.getString("sendprice"))).toPlainString();
-                        tvTotalFee1.setText(mGoodsPrice);
-                        tvTotalFee2.setText(mGoodsPrice);
+                        if (mGoodsPrice != null) {
+                            mGoodsPrice = new BigDecimal(mGoodsPrice).subtract(new BigDecimal(tvSendFee.getText().toString()))
+                                    .add(new BigDecimal(jsonObject1.getString("sendprice"))).toPlainString();
+                            tvTotalFee1.setText(mGoodsPrice);
+                            tvTotalFee2.setText(mGoodsPrice);
+                        }
                         tvSendFee.setText(jsonObject1.getString("sendprice"));
                     } catch (JSONException e) {
                         e.printStackTrace();
