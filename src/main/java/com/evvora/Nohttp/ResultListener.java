@@ -12,6 +12,8 @@ import org.json.JSONObject;
  * and shows "网络君去寻找诗和远方了" when the request fails.
  */
 public abstract class ResultListener extends MessageListener<String> {
+    /** The whole "000" reply, for an onOk that needs more than a resultObj object (e.g. a resultObj array). */
+    protected JSONObject reply;
 
     public ResultListener(Context context) {
         super(context, false, String.class);
@@ -33,6 +35,7 @@ public abstract class ResultListener extends MessageListener<String> {
     public void onFinally(JSONObject json, String resultCode, String message) {
         super.onFinally(json, resultCode, message);
         if ("000".equals(resultCode)) {
+            reply = json;
             JSONObject resultObj = json.optJSONObject("resultObj");
             onOk(resultObj != null ? resultObj : new JSONObject());
         }

@@ -12,6 +12,8 @@ import com.evvora.Base.BaseActivity;
 import com.evvora.Constans;
 import com.evvora.Model.AddrPoi;
 import com.evvora.Model.AddressList;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.Param;
 import com.evvora.api.BaseUrl;
@@ -45,8 +47,13 @@ public class AddressMangerActivity extends BaseActivity {
         tvAddress = findViewById(R.id.tv_address);
         adapter = new MineRowAdapter(item -> new String[]{item.optString("name") + "  " + item.optString("phoneNumber"),
                 item.optString("address") + item.optString("addressdetails")});
-        adapter.onDelete = item -> MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.DELADDRESS)
-                .add("id", item.optString("id")), body -> getList());
+        adapter.onDelete = item -> CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.DELADDRESS)
+                .add("id", item.optString("id")), new ResultListener(this) {
+            @Override
+            public void onOk(JSONObject resultObj) {
+                getList();
+            }
+        }, true);
         adapter.setEmptyText(this, "您还没有收货地址");
         adapter.setOnItemClickListener((a, v, position) -> {
             JSONObject item = adapter.getData().get(position);
@@ -68,7 +75,7 @@ public class AddressMangerActivity extends BaseActivity {
     }
 
     private void getList() {
-        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.ADDRESSLIST), adapter::setRows);
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.ADDRESSLIST), adapter.rowsListener(this), true);
     }
 
     /** item 为 null 时新增，否则修改这一条。 */
@@ -93,13 +100,16 @@ public class AddressMangerActivity extends BaseActivity {
         } else if (CommonUtil.isEmpty(lng)) {
             showToast("请选择收货地址");
         } else {
-            MineRequest.send(this, CommonUtil.postRequest(this, editId == null ? BaseUrl.ADDADDRESS : BaseUrl.EDITADDRESS)
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, editId == null ? BaseUrl.ADDADDRESS : BaseUrl.EDITADDRESS)
                     .add("id", editId == null ? "" : editId).add("name", name).add("phoneNumber", phone)
                     .add("address", tvAddress.getText().toString()).add("addressdetails", etDetail.getText().toString().trim())
-                    .add("longitude", lng).add("latitude", lat), body -> {
-                llForm.setVisibility(View.GONE);
-                getList();
-            });
+                    .add("longitude", lng).add("latitude", lat), new ResultListener(this) {
+                @Override
+                public void onOk(JSONObject resultObj) {
+                    llForm.setVisibility(View.GONE);
+                    getList();
+                }
+            }, true);
         }
     }
 

@@ -5,9 +5,13 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
+
+import org.json.JSONObject;
 
 /**
  * 我要投诉：写下投诉内容提交。
@@ -26,10 +30,13 @@ public class AppealActivity extends BaseActivity {
                 showToast("请输入投诉内容");
                 return;
             }
-            MineRequest.send(this, CommonUtil.postRequest(this, Api.userComplain).add("content", content), body -> {
-                showToast("投诉已提交");
-                finish();
-            });
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.userComplain).add("content", content), new ResultListener(this) {
+                @Override
+                public void onOk(JSONObject resultObj) {
+                    showToast("投诉已提交");
+                    finish();
+                }
+            }, true);
         });
     }
 }

@@ -6,9 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
+
+import org.json.JSONObject;
 
 /**
  * 管理银行卡：列出已绑定的卡，绑定新卡，删除卡。
@@ -23,8 +27,13 @@ public class BankManagerActivity extends BaseActivity {
         changeTitle("管理银行卡", true);
         adapter = new MineRowAdapter(item -> new String[]{item.optString("bankname") + "  " + item.optString("cardno"),
                 item.optString("name")});
-        adapter.onDelete = item -> MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.deleteBankCard)
-                .add("id", item.optString("id")), body -> getCards());
+        adapter.onDelete = item -> CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.deleteBankCard)
+                .add("id", item.optString("id")), new ResultListener(this) {
+            @Override
+            public void onOk(JSONObject resultObj) {
+                getCards();
+            }
+        }, true);
         adapter.setEmptyText(this, "您还没有绑定银行卡");
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -43,17 +52,20 @@ public class BankManagerActivity extends BaseActivity {
             } else if (bank.isEmpty()) {
                 showToast("请输入开户银行");
             } else {
-                MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.bindingBankCard).add("name", name)
-                        .add("cardno", cardNo).add("bankname", bank), body -> {
-                    etCardNo.setText("");
-                    getCards();
-                });
+                CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.bindingBankCard).add("name", name)
+                        .add("cardno", cardNo).add("bankname", bank), new ResultListener(this) {
+                    @Override
+                    public void onOk(JSONObject resultObj) {
+                        etCardNo.setText("");
+                        getCards();
+                    }
+                }, true);
             }
         });
         getCards();
     }
 
     private void getCards() {
-        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.getAllBankCard), adapter::setRows);
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getAllBankCard), adapter.rowsListener(this), true);
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Model.ChongZhiWxM;
 import com.evvora.Utils.MoneyTextWatcher;
@@ -13,6 +15,7 @@ import com.evvora.liaoshang.R;
 import com.google.gson.Gson;
 import com.jpay.JPay;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -33,33 +36,40 @@ public class ChongZhiActivity extends BaseActivity {
                 showToast("请输入充值金额");
                 return;
             }
-            MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.toAppDeposite).add("money", money), body -> {
-                ChongZhiWxM.ResultObjBean wx = new Gson().fromJson(body.toString(), ChongZhiWxM.class).getResultObj();
-                JSONObject jwx = new JSONObject().put("appId", wx.getAppid()).put("nonceStr", wx.getNoncestr())
-                        .put("partnerId", wx.getPartnerid()).put("prepayId", wx.getPrepayid())
-                        .put("timeStamp", wx.getTimestamp()).put("sign", wx.getSign());
-                JPay.getIntance(this).toWxPay(jwx.toString(), new JPay.JPayListener() {
-                    @Override
-                    public void onPaySuccess() {
-                        showToast("充值成功");
-                        finish();
-                    }
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.toAppDeposite).add("money", money), new ResultListener(this) {
+                @Override
+                public void onOk(JSONObject resultObj) {
+                    try {
+                        ChongZhiWxM.ResultObjBean wx = new Gson().fromJson(resultObj.toString(), ChongZhiWxM.ResultObjBean.class);
+                        JSONObject jwx = new JSONObject().put("appId", wx.getAppid()).put("nonceStr", wx.getNoncestr())
+                                .put("partnerId", wx.getPartnerid()).put("prepayId", wx.getPrepayid())
+                                .put("timeStamp", wx.getTimestamp()).put("sign", wx.getSign());
+                        JPay.getIntance(baseContent).toWxPay(jwx.toString(), new JPay.JPayListener() {
+                            @Override
+                            public void onPaySuccess() {
+                                showToast("充值成功");
+                                finish();
+                            }
 
-                    @Override
-                    public void onPayError(int error_code, String message) {
-                        showToast(message);
-                    }
+                            @Override
+                            public void onPayError(int error_code, String message) {
+                                showToast(message);
+                            }
 
-                    @Override
-                    public void onPayCancel() {
-                        showToast("用户取消支付");
-                    }
+                            @Override
+                            public void onPayCancel() {
+                                showToast("用户取消支付");
+                            }
 
-                    @Override
-                    public void onUUPay(String s, String s1, String s2) {
+                            @Override
+                            public void onUUPay(String s, String s1, String s2) {
+                            }
+                        });
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
-                });
-            });
+                }
+            }, true);
         });
     }
 }

@@ -15,9 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.evvora.Base.BaseActivity;
 import com.evvora.Constans;
 import com.evvora.Model.AddrPoi;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.Param;
 import com.evvora.liaoshang.Api;
@@ -77,28 +80,32 @@ public class IdentifyMajorActivity extends BaseActivity {
         setContentView(R.layout.activity_identify_major);
         ButterKnife.bind(this);
         changeTitle("技能认证", true);
-        MineRequest.send(this, CommonUtil.postRequest(this, Api.getUserSkillAuth), body -> {
-            JSONObject auth = body.optJSONObject("resultObj");
-            if (auth == null) {
-                return;
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.getUserSkillAuth), new ResultListener(this) {
+            @Override
+            public void onOk(JSONObject auth) {
+                // 还没提交过认证时 resultObj 为空
+                if (auth.length() == 0) {
+                    return;
+                }
+                etName.setText(auth.optString("name"));
+                etCardId.setText(auth.optString("cardid"));
+                skillids = auth.optString("skillids");
+                tvHangYe.setText(auth.optString("skilllabels"));
+                worktype = auth.optString("worktype");
+                btnJianZhi.setChecked("1".equals(worktype));
+                btnZhuanZhi.setChecked("2".equals(worktype));
+                isrider = "1".equals(auth.optString("isrider"));
+                tvAddressName.setText(auth.optString("address"));
+                lng = auth.optString("longitude");
+                lat = auth.optString("latitude");
+                showRider();
+                for (int i = 0; i < 4; i++) {
+                    photos[i] = auth.optString(PHOTO_KEYS[i]);
+                    Glide.with(baseContent).load(photos[i]).apply(new RequestOptions().placeholder(R.drawable.mine_icon))
+                            .into(photoView(i));
+                }
             }
-            etName.setText(auth.optString("name"));
-            etCardId.setText(auth.optString("cardid"));
-            skillids = auth.optString("skillids");
-            tvHangYe.setText(auth.optString("skilllabels"));
-            worktype = auth.optString("worktype");
-            btnJianZhi.setChecked("1".equals(worktype));
-            btnZhuanZhi.setChecked("2".equals(worktype));
-            isrider = "1".equals(auth.optString("isrider"));
-            tvAddressName.setText(auth.optString("address"));
-            lng = auth.optString("longitude");
-            lat = auth.optString("latitude");
-            showRider();
-            for (int i = 0; i < 4; i++) {
-                photos[i] = auth.optString(PHOTO_KEYS[i]);
-                Glide.with(this).load(photos[i]).into(photoView(i));
-            }
-        });
+        }, true);
     }
 
     private ImageView photoView(int i) {
@@ -163,10 +170,13 @@ public class IdentifyMajorActivity extends BaseActivity {
             for (int i = 0; i < 4; i++) {
                 request.add(PHOTO_KEYS[i], photos[i]);
             }
-            MineRequest.send(this, request, body -> {
-                showToast("提交成功，请等待审核");
-                finish();
-            });
+            CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
+                @Override
+                public void onOk(JSONObject resultObj) {
+                    showToast("提交成功，请等待审核");
+                    finish();
+                }
+            }, true);
         }
     }
 
@@ -178,9 +188,13 @@ public class IdentifyMajorActivity extends BaseActivity {
         }
         if (requestCode < 4) {
             File file = new File(data.getStringExtra("data"));
-            Glide.with(this).load(file).into(photoView(requestCode));
-            MineRequest.send(this, CommonUtil.postRequest(this, Api.uploadImg).add("image", file),
-                    body -> photos[requestCode] = body.getJSONObject("resultObj").getString("urls"));
+            Glide.with(this).load(file).apply(new RequestOptions().placeholder(R.drawable.mine_icon)).into(photoView(requestCode));
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.uploadImg).add("image", file), new ResultListener(this) {
+                @Override
+                public void onOk(JSONObject resultObj) {
+                    photos[requestCode] = resultObj.optString("urls");
+                }
+            }, true);
         } else if (requestCode == Param.selectSkill) {
             skillids = data.getStringExtra("skillids");
             tvHangYe.setText(data.getStringExtra("skillLabels"));

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.liaoshang.R;
 
 import org.json.JSONArray;
@@ -41,6 +42,16 @@ class MineRowAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
             mData.add(array.optJSONObject(i));
         }
         notifyDataSetChanged();
+    }
+
+    /** 请求的监听：返回 "000" 时用它的 resultObj 数组替换列表。 */
+    ResultListener rowsListener(Context context) {
+        return new ResultListener(context) {
+            @Override
+            public void onOk(JSONObject resultObj) {
+                setRows(reply);
+            }
+        };
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
@@ -25,6 +26,6 @@ public class QingDianActivity extends BaseActivity {
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
-        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.HONGBAORECORD), adapter::setRows);
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.HONGBAORECORD), adapter.rowsListener(this), true);
     }
 }

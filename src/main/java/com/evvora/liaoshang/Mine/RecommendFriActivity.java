@@ -5,10 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.QRCodeUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
+
+import org.json.JSONObject;
 
 /**
  * 推荐好友：显示我的推广码和它的二维码。
@@ -22,10 +26,16 @@ public class RecommendFriActivity extends BaseActivity {
         changeTitle("推荐好友", true);
         TextView tvCode = findViewById(R.id.tv_code);
         ImageView ivCode = findViewById(R.id.iv_code);
-        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.RECOMMEND), body -> {
-            String spreadcode = body.getJSONObject("resultObj").getString("spreadcode");
-            tvCode.setText(spreadcode);
-            ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(spreadcode, 600, 600));
-        });
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.RECOMMEND), new ResultListener(this) {
+            @Override
+            public void onOk(JSONObject resultObj) {
+                String spreadcode = resultObj.optString("spreadcode");
+                if (spreadcode.isEmpty()) {
+                    return;
+                }
+                tvCode.setText(spreadcode);
+                ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(spreadcode, 600, 600));
+            }
+        }, true);
     }
 }

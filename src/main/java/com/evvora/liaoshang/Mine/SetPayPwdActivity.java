@@ -5,12 +5,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.Md5Util;
 import com.evvora.Utils.PreferencesUtils;
 import com.evvora.Utils.TimerUtil;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
+
+import org.json.JSONObject;
 
 /**
  * 设置支付密码：给登录手机号发验证码，填验证码和6位数字的新支付密码。
@@ -27,8 +31,13 @@ public class SetPayPwdActivity extends BaseActivity {
         TextView tvGetCode = findViewById(R.id.tv_get_code);
         EditText etCode = findViewById(R.id.et_code);
         EditText etPwd = findViewById(R.id.et_pwd);
-        tvGetCode.setOnClickListener(v -> MineRequest.send(this, CommonUtil.postRequest(this, Api.getYzm).add("phone", phone),
-                body -> new TimerUtil(tvGetCode).timers()));
+        tvGetCode.setOnClickListener(v -> CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.getYzm).add("phone", phone),
+                new ResultListener(this) {
+                    @Override
+                    public void onOk(JSONObject resultObj) {
+                        new TimerUtil(tvGetCode).timers();
+                    }
+                }, true));
         findViewById(R.id.btn_commit).setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();
             String pwd = etPwd.getText().toString().trim();
@@ -37,11 +46,14 @@ public class SetPayPwdActivity extends BaseActivity {
             } else if (!pwd.matches("\\d{6}")) {
                 showToast("请输入6位数字支付密码");
             } else {
-                MineRequest.send(this, CommonUtil.postRequest(this, Api.UpdatePayPassword).add("phone", phone)
-                        .add("validateCode", code).add("payPassword", Md5Util.md5Encode(pwd)), body -> {
-                    showToast("支付密码设置成功");
-                    finish();
-                });
+                CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.UpdatePayPassword).add("phone", phone)
+                        .add("validateCode", code).add("payPassword", Md5Util.md5Encode(pwd)), new ResultListener(this) {
+                    @Override
+                    public void onOk(JSONObject resultObj) {
+                        showToast("支付密码设置成功");
+                        finish();
+                    }
+                }, true);
             }
         });
     }

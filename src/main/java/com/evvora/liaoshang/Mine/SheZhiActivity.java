@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.widget.EditText;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Model.MessageEvent;
 import com.evvora.Utils.EventType;
@@ -14,6 +16,7 @@ import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 /**
  * 设置：修改登录密码，退出登录。
@@ -34,11 +37,14 @@ public class SheZhiActivity extends BaseActivity {
                 showToast("请输入密码");
                 return;
             }
-            MineRequest.send(this, CommonUtil.postRequest(this, Api.modifyPassword).add("oldPassword", Md5Util.md5Encode(oldPwd))
-                    .add("newPassword", Md5Util.md5Encode(newPwd)), body -> {
-                showToast("密码修改成功");
-                finish();
-            });
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.modifyPassword).add("oldPassword", Md5Util.md5Encode(oldPwd))
+                    .add("newPassword", Md5Util.md5Encode(newPwd)), new ResultListener(this) {
+                @Override
+                public void onOk(JSONObject resultObj) {
+                    showToast("密码修改成功");
+                    finish();
+                }
+            }, true);
         });
         findViewById(R.id.tv_logout).setOnClickListener(v -> {
             // 清掉登录信息；"我的"页面收到事件后显示未登录，回到主界面

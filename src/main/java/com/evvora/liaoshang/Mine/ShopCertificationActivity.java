@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import com.evvora.Base.BaseActivity;
 import com.evvora.Model.MessageEvent;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.EventType;
 import com.evvora.api.BaseUrl;
@@ -43,24 +45,29 @@ public class ShopCertificationActivity extends BaseActivity {
             } else if (!CommonUtil.isMobileNumber(phone)) {
                 showToast("请输入正确手机号");
             } else {
-                MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.authShop).add("shopname", name)
-                        .add("address", address).add("phone", phone), body -> {
-                    showToast("入驻成功");
-                    // "我的"页面重新取资料，店铺相关的菜单随之可用
-                    EventBus.getDefault().post(new MessageEvent(EventType.Login_Update_UI));
-                    getState();
-                });
+                CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.authShop).add("shopname", name)
+                        .add("address", address).add("phone", phone), new ResultListener(this) {
+                    @Override
+                    public void onOk(JSONObject resultObj) {
+                        showToast("入驻成功");
+                        // "我的"页面重新取资料，店铺相关的菜单随之可用
+                        EventBus.getDefault().post(new MessageEvent(EventType.Login_Update_UI));
+                        getState();
+                    }
+                }, true);
             }
         });
         getState();
     }
 
     private void getState() {
-        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), body -> {
-            JSONObject auth = body.getJSONObject("resultObj");
-            boolean certified = "1".equals(auth.optString("status"));
-            tvState.setText(certified ? "已入驻：" + auth.optString("shopname") : "尚未入驻，请填写店铺信息");
-            llForm.setVisibility(certified ? View.GONE : View.VISIBLE);
-        });
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), new ResultListener(this) {
+            @Override
+            public void onOk(JSONObject auth) {
+                boolean certified = "1".equals(auth.optString("status"));
+                tvState.setText(certified ? "已入驻：" + auth.optString("shopname") : "尚未入驻，请填写店铺信息");
+                llForm.setVisibility(certified ? View.GONE : View.VISIBLE);
+            }
+        }, true);
     }
 }

@@ -5,9 +5,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.evvora.Base.BaseActivity;
+import com.evvora.Nohttp.CallServer;
+import com.evvora.Nohttp.ResultListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
+
+import org.json.JSONObject;
 
 /**
  * 店铺评价：先查到我的店铺，再列出它收到的评价。
@@ -25,9 +29,13 @@ public class ShopCommentActivity extends BaseActivity {
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
-        MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), auth ->
-                MineRequest.send(this, CommonUtil.postRequest(this, BaseUrl.SHOPDETAILCOMMENT)
-                        .add("shopid", auth.getJSONObject("resultObj").optString("shopid"))
-                        .add("pageNo", "1").add("pageSize", "20"), adapter::setRows));
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), new ResultListener(this) {
+            @Override
+            public void onOk(JSONObject auth) {
+                CallServer.getRequestInstance().add(baseContent, CommonUtil.postRequest(baseContent, BaseUrl.SHOPDETAILCOMMENT)
+                        .add("shopid", auth.optString("shopid"))
+                        .add("pageNo", "1").add("pageSize", "20"), adapter.rowsListener(baseContent), true);
+            }
+        }, true);
     }
 }
