@@ -163,15 +163,8 @@ class ChatEndpoints {
 
     /** Within 3 km of the requester's position (when both are known). */
     private static boolean near(Backend.Req r, JsonObject c) {
-        try {
-            double lat1 = Math.toRadians(Double.parseDouble(r.p("latitude")));
-            double lat2 = Math.toRadians(Double.parseDouble(str(c, "latitude")));
-            double dLng = Math.toRadians(Double.parseDouble(r.p("longitude")) - Double.parseDouble(str(c, "longitude")));
-            double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
-            return 2 * 6371000 * Math.asin(Math.sqrt(a)) <= 3000;
-        } catch (NumberFormatException e) {
-            return false;
-        }
+        return !r.p("latitude").isEmpty() && !str(c, "latitude").isEmpty()
+                && OrderEndpoints.distance(c, r.p("longitude"), r.p("latitude")) <= 3;
     }
 
     /** The ad's area (its district code cut to province 2, city 4 or district 6 digits) holds the code. */

@@ -8,7 +8,6 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -17,6 +16,8 @@ import static backend.Backend.fail;
 import static backend.Backend.ok;
 import static backend.Backend.reply;
 import static backend.Backend.str;
+import static backend.OrderEndpoints.money;
+import static backend.OrderEndpoints.now;
 
 /**
  * Backend endpoints of the mine area: profile, consumption detail, balance and withdrawal, followed shops,
@@ -320,16 +321,8 @@ class MineEndpoints {
         BigDecimal amount = num(r.p("money")), balance = num(str(u, "balance"));
         if (amount.signum() <= 0) return fail("请输入正确的提现金额");
         if (amount.compareTo(balance) > 0) return fail("可用余额不足");
-        u.addProperty("balance", money(balance.subtract(amount)));
+        OrderEndpoints.pay(b, u, amount.negate(), transtype);
         u.addProperty("depositMoney", money(num(str(u, "depositMoney")).add(amount)));
-        JsonObject c = new JsonObject();
-        c.addProperty("id", b.newId());
-        c.addProperty("loginid", str(u, "id"));
-        c.addProperty("incometype", "2");
-        c.addProperty("price", money(amount));
-        c.addProperty("create_date", now());
-        c.addProperty("transtype", transtype);
-        b.table("consumes").add(c);
         return ok("提现", "");
     }
 
@@ -390,14 +383,7 @@ class MineEndpoints {
 
     /** Kilometres between the shop and the point, one decimal ("" without a point). */
     private static String distance(JsonObject shop, String lng, String lat) {
-        try {
-            double la1 = Math.toRadians(Double.parseDouble(lat)), la2 = Math.toRadians(Double.parseDouble(str(shop, "latitude")));
-            double dLng = Math.toRadians(Double.parseDouble(str(shop, "longitude")) - Double.parseDouble(lng));
-            double d = 6371 * Math.acos(Math.min(1, Math.sin(la1) * Math.sin(la2) + Math.cos(la1) * Math.cos(la2) * Math.cos(dLng)));
-            return String.format(Locale.US, "%.1f", d);
-        } catch (Exception e) {
-            return "";
-        }
+        return lng.isEmpty() || lat.isEmpty() ? "" : String.format(Locale.US, "%.1f", OrderEndpoints.distance(shop, lng, lat));
     }
 
     private static BigDecimal num(String s) {
@@ -406,13 +392,5 @@ class MineEndpoints {
         } catch (Exception e) {
             return BigDecimal.ZERO;
         }
-    }
-
-    private static String money(BigDecimal v) {
-        return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 }

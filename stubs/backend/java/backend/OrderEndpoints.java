@@ -320,7 +320,7 @@ class OrderEndpoints {
     }
 
     /** Kilometres from the record's longitude/latitude to the point; 0 when the point is unknown. */
-    private static double distance(JsonObject from, String lng, String lat) {
+    static double distance(JsonObject from, String lng, String lat) {
         if (lng.isEmpty() || lat.isEmpty() || str(from, "longitude").isEmpty()) return 0;
         double la1 = Math.toRadians(Double.parseDouble(str(from, "latitude"))), la2 = Math.toRadians(Double.parseDouble(lat));
         double dLng = Math.toRadians(Double.parseDouble(lng) - Double.parseDouble(str(from, "longitude")));
@@ -478,11 +478,11 @@ class OrderEndpoints {
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }
 
-    private static String money(BigDecimal v) {
+    static String money(BigDecimal v) {
         return v.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -271,11 +271,7 @@ class ShopEndpoints {
 
     /** Great-circle distance in km, two decimals; 0 without a position. */
     static String distance(JsonObject shop, Backend.Req r) {
-        if (r.p("longitude").isEmpty() || r.p("latitude").isEmpty() || str(shop, "longitude").isEmpty()) return "0.00";
-        double la1 = Math.toRadians(Double.parseDouble(r.p("latitude"))), la2 = Math.toRadians(Double.parseDouble(str(shop, "latitude")));
-        double dLng = Math.toRadians(Double.parseDouble(str(shop, "longitude")) - Double.parseDouble(r.p("longitude")));
-        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
-        return String.format(Locale.US, "%.2f", 12742 * Math.asin(Math.sqrt(h)));
+        return String.format(Locale.US, "%.2f", OrderEndpoints.distance(shop, r.p("longitude"), r.p("latitude")));
     }
 
     /** A number field, 0 when empty. */

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.yanzhenjie.nohttp.rest.Response;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -12,8 +13,27 @@ import org.json.JSONObject;
  * and shows "网络君去寻找诗和远方了" when the request fails.
  */
 public abstract class ResultListener extends MessageListener<String> {
-    /** The whole "000" reply, for an onOk that needs more than a resultObj object (e.g. a resultObj array). */
+    /** The whole "000" reply, for an onOk that needs more than a resultObj object (a resultObj array). */
     protected JSONObject reply;
+
+    /** What a caller does with the resultObj of a "000" reply. */
+    public interface OnOk {
+        void onOk(JSONObject resultObj) throws JSONException;
+    }
+
+    /** A ResultListener that hands the resultObj of a "000" reply to onOk. */
+    public static ResultListener of(Context context, OnOk onOk) {
+        return new ResultListener(context) {
+            @Override
+            public void onOk(JSONObject resultObj) {
+                try {
+                    onOk.onOk(resultObj);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        };
+    }
 
     public ResultListener(Context context) {
         super(context, false, String.class);

@@ -17,8 +17,6 @@ import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
 
-import org.json.JSONObject;
-
 /**
  * 忘记密码: phone, SMS code and a new password; on success back to the login screen. BindPhoneActivity
  * reuses the form without the password.
@@ -79,12 +77,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 
     /** Sends the request; on "000" runs success, otherwise shows the server's message or the network toast. */
     protected void send(Request<String> request, final Runnable success) {
-        CallServer.getRequestInstance().add(baseContent, request, new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject resultObj) {
-                success.run();
-            }
-        }, true);
+        CallServer.getRequestInstance().add(baseContent, request, ResultListener.of(this, resultObj -> success.run()), true);
     }
 
     /** Sends the SMS code to the phone and starts the countdown on tv_yzm. */

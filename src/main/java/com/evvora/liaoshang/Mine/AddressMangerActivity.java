@@ -48,12 +48,7 @@ public class AddressMangerActivity extends BaseActivity {
         adapter = new MineRowAdapter(item -> new String[]{item.optString("name") + "  " + item.optString("phoneNumber"),
                 item.optString("address") + item.optString("addressdetails")});
         adapter.onDelete = item -> CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.DELADDRESS)
-                .add("id", item.optString("id")), new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject resultObj) {
-                getList();
-            }
-        }, true);
+                .add("id", item.optString("id")), ResultListener.of(this, resultObj -> getList()), true);
         adapter.setEmptyText(this, "您还没有收货地址");
         adapter.setOnItemClickListener((a, v, position) -> {
             JSONObject item = adapter.getData().get(position);
@@ -103,13 +98,10 @@ public class AddressMangerActivity extends BaseActivity {
             CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, editId == null ? BaseUrl.ADDADDRESS : BaseUrl.EDITADDRESS)
                     .add("id", editId == null ? "" : editId).add("name", name).add("phoneNumber", phone)
                     .add("address", tvAddress.getText().toString()).add("addressdetails", etDetail.getText().toString().trim())
-                    .add("longitude", lng).add("latitude", lat), new ResultListener(this) {
-                @Override
-                public void onOk(JSONObject resultObj) {
-                    llForm.setVisibility(View.GONE);
-                    getList();
-                }
-            }, true);
+                    .add("longitude", lng).add("latitude", lat), ResultListener.of(this, resultObj -> {
+                llForm.setVisibility(View.GONE);
+                getList();
+            }), true);
         }
     }
 

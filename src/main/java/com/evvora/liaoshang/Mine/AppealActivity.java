@@ -11,8 +11,6 @@ import com.evvora.Utils.CommonUtil;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
 
-import org.json.JSONObject;
-
 /**
  * 我要投诉：写下投诉内容提交。
  */
@@ -30,13 +28,10 @@ public class AppealActivity extends BaseActivity {
                 showToast("请输入投诉内容");
                 return;
             }
-            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.userComplain).add("content", content), new ResultListener(this) {
-                @Override
-                public void onOk(JSONObject resultObj) {
-                    showToast("投诉已提交");
-                    finish();
-                }
-            }, true);
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.userComplain).add("content", content), ResultListener.of(this, resultObj -> {
+                showToast("投诉已提交");
+                finish();
+            }), true);
         });
     }
 }

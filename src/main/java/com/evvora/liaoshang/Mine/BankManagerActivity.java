@@ -12,8 +12,6 @@ import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
-import org.json.JSONObject;
-
 /**
  * 管理银行卡：列出已绑定的卡，绑定新卡，删除卡。
  */
@@ -28,12 +26,7 @@ public class BankManagerActivity extends BaseActivity {
         adapter = new MineRowAdapter(item -> new String[]{item.optString("bankname") + "  " + item.optString("cardno"),
                 item.optString("name")});
         adapter.onDelete = item -> CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.deleteBankCard)
-                .add("id", item.optString("id")), new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject resultObj) {
-                getCards();
-            }
-        }, true);
+                .add("id", item.optString("id")), ResultListener.of(this, resultObj -> getCards()), true);
         adapter.setEmptyText(this, "您还没有绑定银行卡");
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -53,13 +46,10 @@ public class BankManagerActivity extends BaseActivity {
                 showToast("请输入开户银行");
             } else {
                 CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.bindingBankCard).add("name", name)
-                        .add("cardno", cardNo).add("bankname", bank), new ResultListener(this) {
-                    @Override
-                    public void onOk(JSONObject resultObj) {
-                        etCardNo.setText("");
-                        getCards();
-                    }
-                }, true);
+                        .add("cardno", cardNo).add("bankname", bank), ResultListener.of(this, resultObj -> {
+                    etCardNo.setText("");
+                    getCards();
+                }), true);
             }
         });
         getCards();

@@ -15,7 +15,6 @@ import com.evvora.liaoshang.R;
 import com.google.gson.Gson;
 import com.jpay.JPay;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -36,40 +35,33 @@ public class ChongZhiActivity extends BaseActivity {
                 showToast("请输入充值金额");
                 return;
             }
-            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.toAppDeposite).add("money", money), new ResultListener(this) {
-                @Override
-                public void onOk(JSONObject resultObj) {
-                    try {
-                        ChongZhiWxM.ResultObjBean wx = new Gson().fromJson(resultObj.toString(), ChongZhiWxM.ResultObjBean.class);
-                        JSONObject jwx = new JSONObject().put("appId", wx.getAppid()).put("nonceStr", wx.getNoncestr())
-                                .put("partnerId", wx.getPartnerid()).put("prepayId", wx.getPrepayid())
-                                .put("timeStamp", wx.getTimestamp()).put("sign", wx.getSign());
-                        JPay.getIntance(baseContent).toWxPay(jwx.toString(), new JPay.JPayListener() {
-                            @Override
-                            public void onPaySuccess() {
-                                showToast("充值成功");
-                                finish();
-                            }
-
-                            @Override
-                            public void onPayError(int error_code, String message) {
-                                showToast(message);
-                            }
-
-                            @Override
-                            public void onPayCancel() {
-                                showToast("用户取消支付");
-                            }
-
-                            @Override
-                            public void onUUPay(String s, String s1, String s2) {
-                            }
-                        });
-                    } catch (JSONException e) {
-                        e.printStackTrace();
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.toAppDeposite).add("money", money), ResultListener.of(this, resultObj -> {
+                ChongZhiWxM.ResultObjBean wx = new Gson().fromJson(resultObj.toString(), ChongZhiWxM.ResultObjBean.class);
+                JSONObject jwx = new JSONObject().put("appId", wx.getAppid()).put("nonceStr", wx.getNoncestr())
+                        .put("partnerId", wx.getPartnerid()).put("prepayId", wx.getPrepayid())
+                        .put("timeStamp", wx.getTimestamp()).put("sign", wx.getSign());
+                JPay.getIntance(this).toWxPay(jwx.toString(), new JPay.JPayListener() {
+                    @Override
+                    public void onPaySuccess() {
+                        showToast("充值成功");
+                        finish();
                     }
-                }
-            }, true);
+
+                    @Override
+                    public void onPayError(int error_code, String message) {
+                        showToast(message);
+                    }
+
+                    @Override
+                    public void onPayCancel() {
+                        showToast("用户取消支付");
+                    }
+
+                    @Override
+                    public void onUUPay(String s, String s1, String s2) {
+                    }
+                });
+            }), true);
         });
     }
 }

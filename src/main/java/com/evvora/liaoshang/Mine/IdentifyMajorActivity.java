@@ -30,7 +30,6 @@ import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.TakePhotoActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import org.json.JSONObject;
 
 import java.io.File;
 
@@ -80,32 +79,27 @@ public class IdentifyMajorActivity extends BaseActivity {
         setContentView(R.layout.activity_identify_major);
         ButterKnife.bind(this);
         changeTitle("技能认证", true);
-        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.getUserSkillAuth), new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject auth) {
-                // 还没提交过认证时 resultObj 为空
-                if (auth.length() == 0) {
-                    return;
-                }
-                etName.setText(auth.optString("name"));
-                etCardId.setText(auth.optString("cardid"));
-                skillids = auth.optString("skillids");
-                tvHangYe.setText(auth.optString("skilllabels"));
-                worktype = auth.optString("worktype");
-                btnJianZhi.setChecked("1".equals(worktype));
-                btnZhuanZhi.setChecked("2".equals(worktype));
-                isrider = "1".equals(auth.optString("isrider"));
-                tvAddressName.setText(auth.optString("address"));
-                lng = auth.optString("longitude");
-                lat = auth.optString("latitude");
-                showRider();
-                for (int i = 0; i < 4; i++) {
-                    photos[i] = auth.optString(PHOTO_KEYS[i]);
-                    Glide.with(baseContent).load(photos[i]).apply(new RequestOptions().placeholder(R.drawable.mine_icon))
-                            .into(photoView(i));
-                }
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.getUserSkillAuth), ResultListener.of(this, auth -> {
+            if (auth.length() == 0) {
+                return;
             }
-        }, true);
+            etName.setText(auth.optString("name"));
+            etCardId.setText(auth.optString("cardid"));
+            skillids = auth.optString("skillids");
+            tvHangYe.setText(auth.optString("skilllabels"));
+            worktype = auth.optString("worktype");
+            btnJianZhi.setChecked("1".equals(worktype));
+            btnZhuanZhi.setChecked("2".equals(worktype));
+            isrider = "1".equals(auth.optString("isrider"));
+            tvAddressName.setText(auth.optString("address"));
+            lng = auth.optString("longitude");
+            lat = auth.optString("latitude");
+            showRider();
+            for (int i = 0; i < 4; i++) {
+                photos[i] = auth.optString(PHOTO_KEYS[i]);
+                Glide.with(this).load(photos[i]).apply(new RequestOptions().placeholder(R.drawable.mine_icon)).into(photoView(i));
+            }
+        }), true);
     }
 
     private ImageView photoView(int i) {
@@ -170,13 +164,10 @@ public class IdentifyMajorActivity extends BaseActivity {
             for (int i = 0; i < 4; i++) {
                 request.add(PHOTO_KEYS[i], photos[i]);
             }
-            CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
-                @Override
-                public void onOk(JSONObject resultObj) {
-                    showToast("提交成功，请等待审核");
-                    finish();
-                }
-            }, true);
+            CallServer.getRequestInstance().add(this, request, ResultListener.of(this, resultObj -> {
+                showToast("提交成功，请等待审核");
+                finish();
+            }), true);
         }
     }
 
@@ -189,12 +180,8 @@ public class IdentifyMajorActivity extends BaseActivity {
         if (requestCode < 4) {
             File file = new File(data.getStringExtra("data"));
             Glide.with(this).load(file).apply(new RequestOptions().placeholder(R.drawable.mine_icon)).into(photoView(requestCode));
-            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.uploadImg).add("image", file), new ResultListener(this) {
-                @Override
-                public void onOk(JSONObject resultObj) {
-                    photos[requestCode] = resultObj.optString("urls");
-                }
-            }, true);
+            CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.uploadImg).add("image", file),
+                    ResultListener.of(this, resultObj -> photos[requestCode] = resultObj.getString("urls")), true);
         } else if (requestCode == Param.selectSkill) {
             skillids = data.getStringExtra("skillids");
             tvHangYe.setText(data.getStringExtra("skillLabels"));

@@ -12,8 +12,6 @@ import com.evvora.Utils.QRCodeUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
-import org.json.JSONObject;
-
 /**
  * 推荐好友：显示我的推广码和它的二维码。
  */
@@ -26,16 +24,10 @@ public class RecommendFriActivity extends BaseActivity {
         changeTitle("推荐好友", true);
         TextView tvCode = findViewById(R.id.tv_code);
         ImageView ivCode = findViewById(R.id.iv_code);
-        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.RECOMMEND), new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject resultObj) {
-                String spreadcode = resultObj.optString("spreadcode");
-                if (spreadcode.isEmpty()) {
-                    return;
-                }
-                tvCode.setText(spreadcode);
-                ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(spreadcode, 600, 600));
-            }
-        }, true);
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.RECOMMEND), ResultListener.of(this, resultObj -> {
+            String spreadcode = resultObj.getString("spreadcode");
+            tvCode.setText(spreadcode);
+            ivCode.setImageBitmap(QRCodeUtil.createQRCodeBitmap(spreadcode, 600, 600));
+        }), true);
     }
 }

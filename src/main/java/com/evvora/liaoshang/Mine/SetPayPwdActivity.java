@@ -14,8 +14,6 @@ import com.evvora.Utils.TimerUtil;
 import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
 
-import org.json.JSONObject;
-
 /**
  * 设置支付密码：给登录手机号发验证码，填验证码和6位数字的新支付密码。
  */
@@ -32,12 +30,7 @@ public class SetPayPwdActivity extends BaseActivity {
         EditText etCode = findViewById(R.id.et_code);
         EditText etPwd = findViewById(R.id.et_pwd);
         tvGetCode.setOnClickListener(v -> CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.getYzm).add("phone", phone),
-                new ResultListener(this) {
-                    @Override
-                    public void onOk(JSONObject resultObj) {
-                        new TimerUtil(tvGetCode).timers();
-                    }
-                }, true));
+                ResultListener.of(this, resultObj -> new TimerUtil(tvGetCode).timers()), true));
         findViewById(R.id.btn_commit).setOnClickListener(v -> {
             String code = etCode.getText().toString().trim();
             String pwd = etPwd.getText().toString().trim();
@@ -47,13 +40,10 @@ public class SetPayPwdActivity extends BaseActivity {
                 showToast("请输入6位数字支付密码");
             } else {
                 CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.UpdatePayPassword).add("phone", phone)
-                        .add("validateCode", code).add("payPassword", Md5Util.md5Encode(pwd)), new ResultListener(this) {
-                    @Override
-                    public void onOk(JSONObject resultObj) {
-                        showToast("支付密码设置成功");
-                        finish();
-                    }
-                }, true);
+                        .add("validateCode", code).add("payPassword", Md5Util.md5Encode(pwd)), ResultListener.of(this, resultObj -> {
+                    showToast("支付密码设置成功");
+                    finish();
+                }), true);
             }
         });
     }

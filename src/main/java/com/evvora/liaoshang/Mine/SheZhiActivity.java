@@ -16,7 +16,6 @@ import com.evvora.liaoshang.Api;
 import com.evvora.liaoshang.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 
 /**
  * 设置：修改登录密码，退出登录。
@@ -38,13 +37,10 @@ public class SheZhiActivity extends BaseActivity {
                 return;
             }
             CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.modifyPassword).add("oldPassword", Md5Util.md5Encode(oldPwd))
-                    .add("newPassword", Md5Util.md5Encode(newPwd)), new ResultListener(this) {
-                @Override
-                public void onOk(JSONObject resultObj) {
-                    showToast("密码修改成功");
-                    finish();
-                }
-            }, true);
+                    .add("newPassword", Md5Util.md5Encode(newPwd)), ResultListener.of(this, resultObj -> {
+                showToast("密码修改成功");
+                finish();
+            }), true);
         });
         findViewById(R.id.tv_logout).setOnClickListener(v -> {
             // 清掉登录信息；"我的"页面收到事件后显示未登录，回到主界面

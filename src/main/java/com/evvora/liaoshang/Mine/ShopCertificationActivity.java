@@ -15,7 +15,6 @@ import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
 import org.greenrobot.eventbus.EventBus;
-import org.json.JSONObject;
 
 /**
  * 商家入驻：显示认证状态；未认证时填写店铺名称、地址和电话提交认证。
@@ -46,28 +45,22 @@ public class ShopCertificationActivity extends BaseActivity {
                 showToast("请输入正确手机号");
             } else {
                 CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.authShop).add("shopname", name)
-                        .add("address", address).add("phone", phone), new ResultListener(this) {
-                    @Override
-                    public void onOk(JSONObject resultObj) {
-                        showToast("入驻成功");
-                        // "我的"页面重新取资料，店铺相关的菜单随之可用
-                        EventBus.getDefault().post(new MessageEvent(EventType.Login_Update_UI));
-                        getState();
-                    }
-                }, true);
+                        .add("address", address).add("phone", phone), ResultListener.of(this, resultObj -> {
+                    showToast("入驻成功");
+                    // "我的"页面重新取资料，店铺相关的菜单随之可用
+                    EventBus.getDefault().post(new MessageEvent(EventType.Login_Update_UI));
+                    getState();
+                }), true);
             }
         });
         getState();
     }
 
     private void getState() {
-        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject auth) {
-                boolean certified = "1".equals(auth.optString("status"));
-                tvState.setText(certified ? "已入驻：" + auth.optString("shopname") : "尚未入驻，请填写店铺信息");
-                llForm.setVisibility(certified ? View.GONE : View.VISIBLE);
-            }
-        }, true);
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), ResultListener.of(this, auth -> {
+            boolean certified = "1".equals(auth.optString("status"));
+            tvState.setText(certified ? "已入驻：" + auth.optString("shopname") : "尚未入驻，请填写店铺信息");
+            llForm.setVisibility(certified ? View.GONE : View.VISIBLE);
+        }), true);
     }
 }

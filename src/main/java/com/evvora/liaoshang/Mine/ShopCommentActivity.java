@@ -11,8 +11,6 @@ import com.evvora.Utils.CommonUtil;
 import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 
-import org.json.JSONObject;
-
 /**
  * 店铺评价：先查到我的店铺，再列出它收到的评价。
  */
@@ -29,13 +27,9 @@ public class ShopCommentActivity extends BaseActivity {
         RecyclerView recyclerview = findViewById(R.id.recyclerview);
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         recyclerview.setAdapter(adapter);
-        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject auth) {
-                CallServer.getRequestInstance().add(baseContent, CommonUtil.postRequest(baseContent, BaseUrl.SHOPDETAILCOMMENT)
+        CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.getUserShopAuth), ResultListener.of(this, auth ->
+                CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, BaseUrl.SHOPDETAILCOMMENT)
                         .add("shopid", auth.optString("shopid"))
-                        .add("pageNo", "1").add("pageSize", "20"), adapter.rowsListener(baseContent), true);
-            }
-        }, true);
+                        .add("pageNo", "1").add("pageSize", "20"), adapter.rowsListener(this), true)), true);
     }
 }

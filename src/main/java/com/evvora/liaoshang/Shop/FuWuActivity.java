@@ -13,8 +13,6 @@ import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 import com.yanzhenjie.nohttp.rest.Request;
 
-import org.json.JSONObject;
-
 /**
  * 服务条约: the terms of the given type read from the server ("1" user agreement, "2" posting rules).
  */
@@ -35,12 +33,9 @@ public class FuWuActivity extends BaseActivity {
         tvContent = findViewById(R.id.tv_content);
         changeTitle("服务条约", getIntent().getBooleanExtra("showBack", true));
         Request<String> request = CommonUtil.postRequest(this, BaseUrl.FUWUTIAOYUE).add("type", getIntent().getStringExtra("type"));
-        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject clause) {
-                changeTitle(clause.optString("title"), getIntent().getBooleanExtra("showBack", true));
-                tvContent.setText(clause.optString("content"));
-            }
-        }, true);
+        CallServer.getRequestInstance().add(this, request, ResultListener.of(this, clause -> {
+            changeTitle(clause.optString("title"), getIntent().getBooleanExtra("showBack", true));
+            tvContent.setText(clause.optString("content"));
+        }), true);
     }
 }

@@ -2,7 +2,6 @@ package com.evvora.liaoshang.Mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.evvora.Harness;

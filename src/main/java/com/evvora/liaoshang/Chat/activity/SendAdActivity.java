@@ -138,13 +138,10 @@ public class SendAdActivity extends BaseActivity {
         }
         Request<String> request = CommonUtil.postRequest(this, BaseUrl.GETADPAYMONEY);
         request.add("areatype", areaType);
-        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject resultObj) {
-                payMoney = resultObj.optString("paymoney");
-                tvPayMoney.setText("¥" + payMoney);
-            }
-        }, true);
+        CallServer.getRequestInstance().add(this, request, ResultListener.of(this, resultObj -> {
+            payMoney = resultObj.optString("paymoney");
+            tvPayMoney.setText("¥" + payMoney);
+        }), true);
     }
 
     private void sendAd() {
@@ -176,19 +173,16 @@ public class SendAdActivity extends BaseActivity {
         request.add("content", content).add("imgurl", TextUtils.join(",", upImages))
                 .add("longitude", Constans.lng).add("latitude", Constans.lat).add("address", Constans.address)
                 .add("citycode", Constans.distcode).add("areatype", areaType).add("paymoney", payMoney);
-        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject resultObj) {
-                if (checked == R.id.radioButton) {
-                    showToast("发布成功");
-                    finish();
-                } else if (checked == R.id.radioButton2) {
-                    JPay.getIntance(SendAdActivity.this).toWxPay(resultObj.toString(), payListener);
-                } else {
-                    JPay.getIntance(SendAdActivity.this).toAliPay(resultObj.optString("orderString"), payListener);
-                }
+        CallServer.getRequestInstance().add(this, request, ResultListener.of(this, resultObj -> {
+            if (checked == R.id.radioButton) {
+                showToast("发布成功");
+                finish();
+            } else if (checked == R.id.radioButton2) {
+                JPay.getIntance(this).toWxPay(resultObj.toString(), payListener);
+            } else {
+                JPay.getIntance(this).toAliPay(resultObj.optString("orderString"), payListener);
             }
-        }, true);
+        }), true);
     }
 
     private final JPay.JPayListener payListener = new JPay.JPayListener() {

@@ -15,8 +15,6 @@ import com.evvora.api.BaseUrl;
 import com.evvora.liaoshang.R;
 import com.yanzhenjie.nohttp.rest.Request;
 
-import org.json.JSONObject;
-
 /**
  * 详细资料: one user's profile (好友详情).
  */
@@ -35,14 +33,11 @@ public class UserDetailActivity extends BaseActivity {
         changeTitle("详细资料", true);
         Request<String> request = CommonUtil.postRequest(this, BaseUrl.FRIENDDETAIL)
                 .add("loginid", getIntent().getStringExtra("loginId"));
-        CallServer.getRequestInstance().add(this, request, new ResultListener(this) {
-            @Override
-            public void onOk(JSONObject user) {
-                Glide.with(baseContent).load(user.optString("headimg")).into((ImageView) findViewById(R.id.iv_head));
-                ((TextView) findViewById(R.id.tv_name)).setText(user.optString("nickname"));
-                ((TextView) findViewById(R.id.tv_city)).setText(user.optString("city"));
-                ((TextView) findViewById(R.id.tv_signature)).setText(user.optString("signature"));
-            }
-        }, true);
+        CallServer.getRequestInstance().add(this, request, ResultListener.of(this, user -> {
+            Glide.with(baseContent).load(user.optString("headimg")).into((ImageView) findViewById(R.id.iv_head));
+            ((TextView) findViewById(R.id.tv_name)).setText(user.optString("nickname"));
+            ((TextView) findViewById(R.id.tv_city)).setText(user.optString("city"));
+            ((TextView) findViewById(R.id.tv_signature)).setText(user.optString("signature"));
+        }), true);
     }
 }
