@@ -105,7 +105,7 @@ class ChatEndpoints {
         b.on("business/shops/goBalanceAdPay", r -> {
             JsonObject u = r.user();
             BigDecimal price = price(b, r.p("areatype"));
-            BigDecimal balance = new BigDecimal(str(u, "balance").isEmpty() ? "0" : str(u, "balance"));
+            BigDecimal balance = OrderEndpoints.num(str(u, "balance"));
             if (balance.compareTo(price) < 0) return fail("余额不足");
             OrderEndpoints.pay(b, u, price.negate(), "广告支付");
             b.table("circles").add(circle(b, r, u, "ad"));

@@ -381,9 +381,10 @@ class MineEndpoints {
         }
     }
 
-    /** Kilometres between the shop and the point, one decimal ("" without a point). */
+    /** Kilometres between the shop and the point, one decimal ("" when either has no position). */
     private static String distance(JsonObject shop, String lng, String lat) {
-        return lng.isEmpty() || lat.isEmpty() ? "" : String.format(Locale.US, "%.1f", OrderEndpoints.distance(shop, lng, lat));
+        return lng.isEmpty() || lat.isEmpty() || str(shop, "longitude").isEmpty() ? ""
+                : String.format(Locale.US, "%.1f", OrderEndpoints.distance(shop, lng, lat));
     }
 
     private static BigDecimal num(String s) {

@@ -474,7 +474,7 @@ class OrderEndpoints {
         b.table("consumes").add(c);
     }
 
-    private static BigDecimal num(String s) {
+    static BigDecimal num(String s) {
         return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
     }
 

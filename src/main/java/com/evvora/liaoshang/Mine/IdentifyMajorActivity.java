@@ -30,7 +30,6 @@ import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.TakePhotoActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-
 import java.io.File;
 
 /**
