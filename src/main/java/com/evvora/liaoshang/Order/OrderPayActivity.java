@@ -132,6 +132,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                     public void onError(Throwable e) {
                         e.printStackTrace();
                         waitDialog.dismiss();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -198,6 +199,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -265,6 +267,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -331,6 +334,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override

@@ -52,11 +52,11 @@ public class Order_PeiSong_Activiy extends MyPayActivity {
         bgTitle.setBackgroundColor(getResources().getColor(R.color.orange));
         ivBack.setImageDrawable(getResources().getDrawable(R.mipmap.zhuangtailan_white));
         tvTitle.setTextColor(getResources().getColor(R.color.white));
-        initFragment();
+        if (savedInstanceState == null) initFragment();
     }
 
     /**
-     * Runs on every onCreate, whether or not savedInstanceState is null.
+     * Runs on the first onCreate only; a recreated screen gets its fragment back from the saved state.
      */
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();

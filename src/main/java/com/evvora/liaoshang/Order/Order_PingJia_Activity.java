@@ -221,8 +221,8 @@ public class Order_PingJia_Activity extends BaseActivity {
                     String json = responseBody.string();
                     JSONObject jsonObject = new JSONObject(json);
                     String resultCode = jsonObject.getString("resultCode");
-                    // Any other code leaves the tag lists empty and the header unfilled, and no
-                    // message is shown. Parse failures are only printed.
+                    // Any other code leaves the tag lists empty and the header unfilled and shows
+                    // the server's message.
                     if ("000".equals(resultCode)) {
                         pingLunM = new Gson().fromJson(json, PingLunM.class);
                         // The field is replaced by the server list, and the adapter is handed the
@@ -238,11 +238,14 @@ public class Order_PingJia_Activity extends BaseActivity {
                         }
                         // Runs after both adapters are filled, and only on success.
                         updataUI();
+                    } else {
+                        showToast(jsonObject.getString("message"));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showToast(e.toString());
                 }
             }
         }));

@@ -97,6 +97,7 @@ public class Order_Rider_LocationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                          e.printStackTrace();
+                         showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override

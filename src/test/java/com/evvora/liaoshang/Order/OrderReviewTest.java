@@ -14,12 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Reviewing a done delivery order: the shop and its rider, with tags and stars. */
@@ -55,5 +57,18 @@ public class OrderReviewTest {
         assertTrue(Backend.str(comment, "tags").contains("分量足"));
         assertTrue(Backend.str(comment, "ridertags").contains("送货快"));
         assertEquals("1", Backend.str(backend.find("orders", "id", "6000002"), "isComment"));
+    }
+
+    @Test
+    public void submitAfterAFailedPageSendsNothing() {
+        Backend backend = Harness.backend();
+        Harness.login(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_PingJia_Activity.class)
+                .putExtra("orderid", "6999999").putExtra("isnotice", "0");
+        Order_PingJia_Activity activity = Robolectric.buildActivity(Order_PingJia_Activity.class, intent).setup().get();
+        Harness.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertFalse(activity.isFinishing());
+        assertEquals(0, backend.table("comments").size());
     }
 }

@@ -2,6 +2,8 @@ package com.evvora.liaoshang.Order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,6 +12,7 @@ import com.evvora.Constans;
 import com.evvora.Harness;
 import com.evvora.Views;
 import com.evvora.liaoshang.Mine.AddressMangerActivity;
+import com.evvora.liaoshang.Order.fragment.Order_PeiSong_Fragment;
 import com.evvora.liaoshang.R;
 import com.google.gson.JsonObject;
 
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,29 @@ public class OrderSubmitTest {
         assertEquals("39.00", Backend.str(order, "orderPrice"));
         assertEquals("13900139000", Backend.str(order, "phone"));
         assertEquals(0, backend.table("cart").size());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneOrderForm() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Order_PeiSong_Activiy.class).putExtra("shopId", "3000001");
+        ActivityController<Order_PeiSong_Activiy> controller = Robolectric.buildActivity(Order_PeiSong_Activiy.class, intent).setup();
+        controller.recreate();
+        Order_PeiSong_Activiy activity = controller.get();
+        Harness.waitFor(() -> text(activity, R.id.tv_totalFee1).equals("37.00"));
+        int forms = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof Order_PeiSong_Fragment) forms++;
+        assertEquals(1, forms);
+    }
+
+    @Test
+    public void aReattachedOrderFormIsFilledAgain() {
+        Order_PeiSong_Activiy activity = open(Order_PeiSong_Activiy.class);
+        Harness.waitFor(() -> text(activity, R.id.tv_totalFee1).equals("37.00"));
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment form = fm.findFragmentById(R.id.fg_container);
+        fm.beginTransaction().detach(form).commitNow();
+        fm.beginTransaction().attach(form).commitNow();
+        Harness.waitFor(() -> text(activity, R.id.tv_totalFee1).equals("37.00"));
     }
 
     @Test

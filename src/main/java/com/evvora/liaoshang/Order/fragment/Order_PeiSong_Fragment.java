@@ -171,9 +171,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated and bound only once per fragment instance; if the fragment's view
-        // is recreated, the cached rootView is returned and the binding, the CompositeSubscription
-        // and the argument parsing are not repeated.
+        // The view is inflated and bound once per view; onDestroyView drops rootView, so a
+        // recreated view is inflated, bound and set up again.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_submit_order_ziqu, container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -248,6 +247,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 LogUtils.e(e.toString());
+                                showToast("网络君去寻找诗和远方了");
                             }
 
                             @Override
@@ -404,6 +404,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                             @Override
                             public void onError(Throwable e) {
                                 LogUtils.e(e.toString());
+                                showToast("网络君去寻找诗和远方了");
                             }
 
                             @Override
@@ -505,6 +506,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
         super.onDestroyView();
         mMapView.onDestroy();
         unbinder.unbind();
+        rootView = null;
     }
 
     @Override

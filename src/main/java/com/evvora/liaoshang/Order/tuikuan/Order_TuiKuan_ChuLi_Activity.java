@@ -158,9 +158,9 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failures are only logged. The screen stays unfilled and the user sees no
-                        // message.
+                        // Failures leave the screen unfilled and show the network message.
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -205,6 +205,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -226,7 +227,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                 }));
     }
 
-    /*同意需求退款*/
+    /*同意需求退款（店铺退款时同意店铺退款）*/
     private void agreeNeedRefund() {
         retrofitService = RetrofitHelper.getInstance(App.context).getServer();
         mCompositeSubscription = new CompositeSubscription();
@@ -247,6 +248,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -270,7 +272,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                 }));
     }
 
-    /*拒绝需求退款*/
+    /*拒绝需求退款（店铺退款时拒绝店铺退款）*/
     private void refuseNeedRefund() {
         retrofitService = RetrofitHelper.getInstance(App.context).getServer();
         mCompositeSubscription = new CompositeSubscription();
@@ -291,6 +293,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -354,9 +357,8 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
             if (fee > 0) {
                 llPeisongFee.setVisibility(View.VISIBLE);
                 tvPeiSongFee.setText("¥" + fee);
-                // setFlags replaces the paint's whole flag set with STRIKE_THRU_TEXT_FLAG rather
-                // than adding to it.
-                tvPeiSongFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);      //加划线
+                // STRIKE_THRU_TEXT_FLAG is added to the paint's flags, so anti-aliasing stays.
+                tvPeiSongFee.getPaint().setFlags(tvPeiSongFee.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);      //加划线
             }
 
             // Shows the same refundmoney as etTuikuanFee, with a ¥ prefix.
@@ -375,11 +377,11 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
             tvYuanyin2.setText(userRefundBean.getRefundtext());        //退款说明
             /*显示照片*/
             String[] imgs = userRefundBean.getRefundimg().split(",");
-            // refundimg is a comma-separated list. For example, "a.jpg,b.jpg" gives two entries,
-            // and split drops trailing empty pieces.
+            // refundimg is a comma-separated list. For example, "a.jpg,b.jpg" gives two entries;
+            // empty pieces (an empty refundimg gives one) are skipped.
             ArrayList<String> imgList = new ArrayList<>();
             for (int i = 0; i < imgs.length; i++) {
-                imgList.add(imgs[i]);
+                if (!imgs[i].isEmpty()) imgList.add(imgs[i]);
             }
             if (imgList != null) {
                 // In this branch the image grid is always shown, four images per row.
@@ -404,7 +406,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
             if (fee > 0) {
                 llPeisongFee.setVisibility(View.VISIBLE);
                 tvPeiSongFee.setText("¥" + fee);
-                tvPeiSongFee.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);      //加划线
+                tvPeiSongFee.getPaint().setFlags(tvPeiSongFee.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);      //加划线
             }
 
             // The fee field and the summary line both show refundmoney from the server.

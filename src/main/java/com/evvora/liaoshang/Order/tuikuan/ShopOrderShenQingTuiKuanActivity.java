@@ -145,6 +145,7 @@ public class ShopOrderShenQingTuiKuanActivity extends BaseActivity {
 
                         btnCommit.setBackground(getResources().getDrawable(R.mipmap.btn_order_tuikuanshenqing));
                         btnCommit.setEnabled(true);
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -215,7 +216,8 @@ public class ShopOrderShenQingTuiKuanActivity extends BaseActivity {
 
     /**
      * Loads the order detail. On "000" the views are filled by updataUI; otherwise the server
-     * message is toasted. On a request error the views keep their layout defaults.
+     * message is toasted. On a request error the views keep their layout defaults and the network
+     * message is toasted.
      */
     private void getBusinessOrderDetail() {
         heardsMap = CommonUtil.getHeardsMap(this);
@@ -232,7 +234,7 @@ public class ShopOrderShenQingTuiKuanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -317,7 +319,7 @@ public class ShopOrderShenQingTuiKuanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override

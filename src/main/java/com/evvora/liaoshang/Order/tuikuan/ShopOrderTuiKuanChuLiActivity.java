@@ -162,10 +162,10 @@ public class ShopOrderTuiKuanChuLiActivity extends BaseActivity {
 
                     }
 
-                    // A failed request leaves the layout defaults in place and shows no message.
+                    // A failed request leaves the layout defaults in place and shows the network message.
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -288,6 +288,7 @@ public class ShopOrderTuiKuanChuLiActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         btnCommit.setEnabled(true);
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
@@ -309,8 +310,10 @@ public class ShopOrderTuiKuanChuLiActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("网络君去寻找诗和远方了");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            showToast("网络君去寻找诗和远方了");
                         }
 
                     }

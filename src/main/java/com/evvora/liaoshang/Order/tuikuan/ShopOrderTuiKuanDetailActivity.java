@@ -153,6 +153,7 @@ public class ShopOrderTuiKuanDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
