@@ -1,5 +1,6 @@
 package com.evvora.Fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -178,6 +179,7 @@ public class MineFragment extends BaseFragment {
         if (!PreferencesUtils.getBoolean(baseContent, "isLogin")) {
             ivHeadImg.setImageResource(R.mipmap.mine_touxiang);
             userId = "";
+            userImg = "";
             hasShop = false;
             tvQianming.setVisibility(View.GONE);
             tvNickname.setEnabled(true);
@@ -576,7 +578,7 @@ public class MineFragment extends BaseFragment {
     /**
      * Downloads the avatar off the main thread, since Android rejects network access on the UI
      * thread. The avatar then becomes the logo of the QR code. A malformed URL or any IOException
-     * ends the thread without showing a dialog.
+     * ends the thread without showing a dialog; an IOException shows the network toast.
      */
     public void returnBitMap(final String url) {
         new Thread(new Runnable() {
@@ -601,11 +603,13 @@ public class MineFragment extends BaseFragment {
                     bitmap = BitmapFactory.decodeStream(is);
                     is.close();
                     // Dialogs must be created and shown on the UI thread, so the result is handed
-                    // back through runOnUiThread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // back through runOnUiThread, unless the user has left the screen meanwhile.
+                    Activity activity = getActivity();
+                    if (activity == null) return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-
+                            if (getActivity() == null) return;
                             ErWeiMaDialog erWeiMaDialog = new ErWeiMaDialog(getActivity());
                             erWeiMaDialog.setCancelable(true);
                             erWeiMaDialog.setCanceledOnTouchOutside(true);
@@ -615,6 +619,8 @@ public class MineFragment extends BaseFragment {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(() -> showToast("网络君去寻找诗和远方了"));
                 }
             }
         }).start();

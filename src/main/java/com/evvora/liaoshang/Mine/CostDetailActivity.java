@@ -35,7 +35,7 @@ public class CostDetailActivity extends BaseActivity {
     private ZhiChuFragment zhichuFragment;
     /**
      * The fragment currently shown. It is null until the first tab click, so the first transaction
-     * hides nothing.
+     * hides nothing, unless a recreated screen got the expenses fragment back.
      */
     Fragment mFragment;
 
@@ -44,6 +44,10 @@ public class CostDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cost_detail);
         ButterKnife.bind(this);
+        // A recreated screen gets its fragments back from the manager; they are reused, not added again.
+        shouruFragment = (ShouRuFragment) getSupportFragmentManager().findFragmentByTag("shouru");
+        zhichuFragment = (ZhiChuFragment) getSupportFragmentManager().findFragmentByTag("zhichu");
+        mFragment = zhichuFragment;
         initView();
     }
 
@@ -72,7 +76,7 @@ public class CostDetailActivity extends BaseActivity {
                 // tabs keeps its state instead of recreating it.
                 if (shouruFragment == null) {
                     shouruFragment = new ShouRuFragment();
-                    transaction.add(R.id.frame_empty, shouruFragment);
+                    transaction.add(R.id.frame_empty, shouruFragment, "shouru");
                 }
                 mFragment = shouruFragment;
                 transaction.show(mFragment);
@@ -82,7 +86,7 @@ public class CostDetailActivity extends BaseActivity {
                 tvZhichu.setBackgroundColor(getResources().getColor(R.color.orange));
                 if (zhichuFragment == null) {
                     zhichuFragment = new ZhiChuFragment();
-                    transaction.add(R.id.frame_empty, zhichuFragment);
+                    transaction.add(R.id.frame_empty, zhichuFragment, "zhichu");
                 }
                 mFragment = zhichuFragment;
                 transaction.show(mFragment);

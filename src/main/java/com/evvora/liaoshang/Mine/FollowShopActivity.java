@@ -60,7 +60,7 @@ public class FollowShopActivity extends BaseActivity {
     View view;
     /**
      * Page index sent as pageNo, starting at 1. Refresh resets it to 1 and load-more increments it
-     * before the request.
+     * before the request, and back when the request fails.
      */
     int pageNo = 1;
     /**
@@ -153,12 +153,14 @@ public class FollowShopActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         Logger.d(e.toString());
+                        if (status == LoadMore) pageNo--;
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
                     public void onNext(FollowShopData followShopData) {
                         // Only result code "000" changes the list. Other codes, and errors, leave
-                        // it as it was and are only logged.
+                        // it as it was; only errors show a toast.
                         if ("000".equals(followShopData.getResultCode())) {
                             if (followShopData.getResultObj() != null) {
                                 List<FollowShopData.ResultObjBean> followShopList1 = followShopData.getResultObj();
@@ -258,13 +260,16 @@ public class FollowShopActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             Logger.d(e.toString());
+                            showToast("网络君去寻找诗和远方了");
                         }
 
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             Logger.d(responseBody.toString());
                             // Runs once per successful request, so N picked shops trigger N
-                            // refreshes, each hiding the pick controls and re-enabling refresh.
+                            // refreshes, each hiding the pick controls and re-enabling refresh
+                            // from the first page.
+                            pageNo = 1;
                             getData(Refresh);
                             adapter.setVisibile(false);
                             btnCancel.setVisibility(View.GONE);

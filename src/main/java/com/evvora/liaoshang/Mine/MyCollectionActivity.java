@@ -55,7 +55,7 @@ public class MyCollectionActivity extends BaseActivity {
   View view;
 
   /**
-   * 1-based index of the last page requested.
+   * 1-based index of the last page requested; a failed load more takes it back.
    */
   int pageNo = 1;
   private static final int LoadMore = 0;
@@ -123,6 +123,8 @@ public class MyCollectionActivity extends BaseActivity {
               @Override
               public void onError(Throwable e) {
                 Logger.d(e.toString());
+                if (i == LoadMore) pageNo--;
+                showToast("网络君去寻找诗和远方了");
               }
 
               @Override

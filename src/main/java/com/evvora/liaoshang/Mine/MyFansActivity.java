@@ -124,6 +124,8 @@ public class MyFansActivity extends BaseActivity {
               @Override
               public void onError(Throwable e) {
                 Logger.d(e.toString());
+                if (i == LoadMore) pageNo--;
+                showToast("网络君去寻找诗和远方了");
               }
 
               @Override

@@ -197,6 +197,8 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                         @Override
                         public void onError(Throwable e) {
                             Logger.d(e.toString());
+                            showToast("网络君去寻找诗和远方了");
+                            menuWindow.dismiss();
                         }
 
                         @Override
@@ -210,6 +212,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                                     if (tixianType.equals("1")) {
                                         if (!isWeiXinClientAvailable(baseContent)) {
                                             Toast.makeText(baseContent, "未安装微信", Toast.LENGTH_SHORT).show();
+                                            menuWindow.dismiss();
                                             return;
                                         }
                                         password = passWord;
@@ -223,6 +226,8 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                                 menuWindow.dismiss();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("网络君去寻找诗和远方了");
+                                menuWindow.dismiss();
                             }
 
                         }
@@ -264,6 +269,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                             @Override
                             public void onError(Throwable e) {
                                 Logger.d(e.toString());
+                                showToast("网络君去寻找诗和远方了");
                             }
 
                             @Override
@@ -279,6 +285,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showToast("网络君去寻找诗和远方了");
                                 }
 
                             }
@@ -343,6 +350,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                         @Override
                         public void onError(Throwable e) {
                             Logger.d(e.toString());
+                            showToast("网络君去寻找诗和远方了");
                         }
 
                         @Override
@@ -358,6 +366,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                showToast("网络君去寻找诗和远方了");
                             }
 
                         }

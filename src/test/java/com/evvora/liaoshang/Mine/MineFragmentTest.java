@@ -39,8 +39,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 
@@ -128,6 +130,40 @@ public class MineFragmentTest {
         }
         // customer service opens the chat service's own screen, not one of the app
         assertNull(open(main, "联系客服"));
+    }
+
+    @Test
+    public void leavingWhileTheAvatarLoadsForTheQrCode() throws Exception {
+        Backend backend = Harness.backend();
+        Harness.login(app);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        backend.find("users", "id", "1000001").addProperty("headimg", backend.saveFile("head.png", png.toByteArray()));
+        Activity main = openTab();
+        Harness.waitFor(() -> "老王".equals(nickname(main).getText().toString()));
+
+        Throwable[] crash = new Throwable[1];
+        Thread download;
+        synchronized (backend) { // the avatar's download waits for the backend until the user has left
+            Views.click(mine(main).findViewById(R.id.iv_erweima));
+            Harness.waitFor(() -> avatarDownload() != null);
+            download = avatarDownload();
+            download.setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+            opened.remove(0).pause().stop().destroy();
+        }
+        download.join(10000);
+        assertFalse(download.isAlive());
+        assertNull(crash[0]);
+    }
+
+    /** The thread that downloads the avatar for the QR code, or null. */
+    private static Thread avatarDownload() {
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            for (StackTraceElement e : t.getValue()) {
+                if (e.getClassName().startsWith(MineFragment.class.getName() + "$")) return t.getKey();
+            }
+        }
+        return null;
     }
 
     @Test

@@ -7,9 +7,11 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.evvora.Base.BaseActivity;
 import com.evvora.Harness;
 import com.evvora.Utils.Md5Util;
 import com.evvora.Views;
+import com.evvora.api.RetrofitService;
 import com.evvora.liaoshang.R;
 import com.evvora.liaoshang.Ui;
 import com.google.gson.JsonObject;
@@ -23,7 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+
 import backend.Backend;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,6 +70,26 @@ public class WithDrawCashActivityTest {
         Views.click(activity.findViewById(R.id.btn_commit));
     }
 
+    /** Gives the screen another Retrofit service for its later requests; returns the one it had. */
+    private static RetrofitService service(WithDrawCashActivity activity, RetrofitService service) throws Exception {
+        Field field = BaseActivity.class.getDeclaredField("retrofitService");
+        field.setAccessible(true);
+        RetrofitService had = (RetrofitService) field.get(activity);
+        field.set(activity, service);
+        return had;
+    }
+
+    /** A Retrofit service whose requests fail as when the network is down (a closed port). */
+    private static RetrofitService offline() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        return new Retrofit.Builder().baseUrl("http://127.0.0.1:" + port + "/")
+                .addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build().create(RetrofitService.class);
+    }
+
     @Test
     public void withdrawToAlipayFromTheBalance() {
         Backend backend = Harness.backend();
@@ -94,7 +122,7 @@ public class WithDrawCashActivityTest {
     }
 
     @Test
-    public void withdrawToWeChat() {
+    public void withdrawToWeChat() throws Exception {
         Backend backend = Harness.backend();
         Harness.login(RuntimeEnvironment.getApplication());
         WithDrawCashActivity activity = open();
@@ -105,6 +133,15 @@ public class WithDrawCashActivityTest {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(activity.getPackageManager()).installPackage(weChat);
+        // the network is down when the withdrawal is sent: the user is told, nothing is withdrawn
+        Views.click(activity.findViewById(R.id.btn_commit));
+        pay("123456");
+        RetrofitService online = service(activity, offline());
+        Harness.waitFor(() -> "网络君去寻找诗和远方了".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals("100.00", Backend.str(backend.find("users", "id", "1000001"), "balance"));
+
+        service(activity, online);
         Views.click(activity.findViewById(R.id.btn_commit));
         pay("123456");
         Harness.waitFor(activity::isFinishing);
