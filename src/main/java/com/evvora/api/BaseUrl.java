@@ -38,7 +38,7 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
     public static final String ALTERFRIENDGROUP = "business/wangYiYunApi/updateMyFriendsGroup";   //修改朋友分组
     public static final String RECOMMENDSHOP = "business/spread/recommendShop";  //推荐好店
     public static final String RECOMMEND = "business/spread/getMySpreadCode";   //我的推广码
-    public static final String DEMANDFRIENDGROUP = "business/business/wangYiYunApi/findMyGroups"; //朋友分组列表
+    public static final String DEMANDFRIENDGROUP = "business/wangYiYunApi/findMyGroups"; //朋友分组列表
     public static final String FINDSPECS = "business/shops/findSpecs";   //查询规格
     public static final String GOODSCLASS = "business/shops/getGoodsForClass";  //商品类别
     public static final String USERPREMISSON = "business/wangYiYunApi/listBlackAndMuteList";  //查询黑名单和禁言列表

@@ -33,6 +33,7 @@ import java.util.function.Supplier;
 import backend.Backend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,6 +148,25 @@ public class CircleTest {
         assertTrue(post("6000001").get("comments").toString().contains("{\"loginid\":\"1000001\",\"content\":\"明天还有吗\"}"));
         Harness.waitFor(() -> ((TextView) row("今天的草莓很新鲜").findViewById(R.id.tv_comments)).getText()
                 .toString().endsWith("\n老王：明天还有吗"));
+    }
+
+    @Test
+    public void aPostDeletedMeanwhileTakesNoCommentNorUnlike() {
+        open();
+        backend.table("circles").remove(post("6000001")); // its poster deletes it
+        row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
+        popup().getContentView().findViewById(R.id.commentBtn).performClick();
+        View input = popup().getContentView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("明天还有吗");
+        input.findViewById(R.id.btn_send).performClick();
+        Harness.waitFor(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(((TextView) row("今天的草莓很新鲜").findViewById(R.id.tv_comments)).getText().toString().contains("明天还有吗"));
+
+        ShadowToast.reset();
+        row("今天的草莓很新鲜").findViewById(R.id.iv_more).performClick();
+        popup().getContentView().findViewById(R.id.digBtn).performClick();
+        Harness.waitFor(() -> "动态不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(Ui.text(host, "♡ 老王，小李"));
     }
 
     @Test

@@ -197,7 +197,7 @@ public class SendCircleActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override

@@ -420,6 +420,7 @@ public class CircleFragment extends BaseFragment {
 
                     @Override
                     public void onNext(ResponseBody response) {
+                        if (!succeeded(response)) return;
                         Toast.makeText(getActivity(),"评论成功",Toast.LENGTH_SHORT).show();
                         List<AdCircleData.ResultObjBean.CommentListBean> comments = dataList.get(position).getCommentList();
                         AdCircleData.ResultObjBean.CommentListBean commentListBean = new AdCircleData.ResultObjBean.CommentListBean();
@@ -459,6 +460,7 @@ public class CircleFragment extends BaseFragment {
 
                     @Override
                     public void onNext(ResponseBody response) {
+                        if (!succeeded(response)) return;
                         List<AdCircleData.ResultObjBean.UserlistBean> userlist = dataList.get(position).getUserlist();
                         if (likeType.equals("0")){
                             dataList.get(position).setIsthumbsup("1");
@@ -492,6 +494,18 @@ public class CircleFragment extends BaseFragment {
                         adapter.notifyDataSetChanged();
                     }
                 }));
+    }
+
+    /** True for a "000" reply; otherwise shows the reply's message, so the list is left as it is. */
+    private boolean succeeded(ResponseBody response) {
+        try {
+            JSONObject reply = new JSONObject(response.string());
+            if ("000".equals(reply.optString("resultCode"))) return true;
+            Toast.makeText(getActivity(),reply.optString("message"),Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Toast.makeText(getActivity(),"网络君去寻找诗和远方了",Toast.LENGTH_SHORT).show();
+        }
+        return false;
     }
 
     //删除发布动态
