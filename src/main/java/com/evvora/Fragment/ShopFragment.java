@@ -199,8 +199,8 @@ public class ShopFragment extends BaseFragment {
     public void initView() {
         super.initView();
         // Registration happens here and the matching unregister is in onDestroy. Both onEvent
-        // handlers depend on it.
-        EventBus.getDefault().register(this);
+        // handlers depend on it. A view made again (without onDestroy between) keeps the first one.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         setSort();
         // The message badge is only ever made visible here. Hiding it is left to onResume.
         if (PreferencesUtils.getInt(getActivity(), "xiaoXiCount", 0) > 0) {
@@ -321,14 +321,16 @@ public class ShopFragment extends BaseFragment {
                             String selectName = data.getName();
                             // A trailing "市" is dropped before the lookup, so "杭州市" is looked up
                             // as "杭州".
-                            Constans.checkedcitycode = CommonUtil.getSelectCityCode(selectName.endsWith("市") ?
+                            String selectCode = CommonUtil.getSelectCityCode(selectName.endsWith("市") ?
                                     selectName.split("市")[0] : selectName, getActivity());
                             // If the lookup finds no code, the choice is neither saved nor shown,
-                            // and no reload is made. Only the tag text and a toast change.
-                            if (TextUtils.isEmpty(Constans.checkedcitycode)) {
+                            // the code of the city shown is kept, and no reload is made. Only the
+                            // tag text and a toast change.
+                            if (TextUtils.isEmpty(selectCode)) {
                                 tvTag1.setText("附近三公里");
                                 showToast("暂未查到该城市");
                             } else {
+                                Constans.checkedcitycode = selectCode;
                                 tvTag1.setText("热销商铺");
                                 tvSelectAddress.setText(data.getName());
                                 // Only a city that resolved to a code is stored under
@@ -756,10 +758,11 @@ public class ShopFragment extends BaseFragment {
 
     //分类viewpager对应的数据
     public void setSort() {
-        // The pager uses the activity's fragment manager, not this fragment's child manager.
-        fragmentManager = baseContent.getSupportFragmentManager();
+        // The pager's pages are this fragment's children, so a view made again gets them back.
+        fragmentManager = getChildFragmentManager();
         shopOfHangyeFragment0 = ShopOfHangyeFragment.newInstest(0);
         shopOfHangyeFragment1 = ShopOfHangyeFragment.newInstest(1);
+        fragmentList.clear();
         fragmentList.add(shopOfHangyeFragment0);
         fragmentList.add(shopOfHangyeFragment1);
         // The tab titles line up with fragmentList by index: page 0 is shopOfHangyeFragment0 and

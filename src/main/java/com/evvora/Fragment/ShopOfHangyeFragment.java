@@ -138,10 +138,11 @@ public class ShopOfHangyeFragment extends BaseFragment {
                 AllIndustryM result = (AllIndustryM) data;
                 // Only result code "000" touches the list; any other code leaves it as it was.
                 if (result.getResultCode().equals("000")) {
+                    dataList.clear();
                     dataList.addAll(result.getResultObj());
-                    // The whole response is appended first and then replaced by the slice this
-                    // page shows. For example, 25 industries give items 0–9 for type 0 and items
-                    // 10–24 otherwise.
+                    // The whole response replaces the list first and is then replaced by the slice
+                    // this page shows. For example, 25 industries give items 0–9 for type 0 and
+                    // items 10–24 otherwise.
                     dataList = setSortData();
                     sySortAdapter.updateData(dataList);
 

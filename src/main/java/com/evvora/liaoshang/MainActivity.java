@@ -360,6 +360,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
+        if (Param.MainActivity == this) Param.MainActivity = null;
     }
 
     @Override
@@ -525,16 +526,16 @@ public class MainActivity extends BaseActivity {
                                 mUpdateManager = new UpdateManager(MainActivity.this);
                                 // Versions are compared part by part: server 2.0.0 against app
                                 // 1.9.9 forces an update on the first part, and 1.3.0 against
-                                // 1.2.9 forces one on the second. A later part is checked whenever
-                                // the earlier one is not greater.
+                                // 1.2.9 forces one on the second. A later part is checked only
+                                // when the earlier ones are equal.
                                 if (Integer.parseInt(versions[0]) > Integer.parseInt(myVersions[0])) {
                                     mUpdateManager.setForceUpdate(true);
                                     mUpdateManager.showNoticeDialog();
-                                } else {
+                                } else if (Integer.parseInt(versions[0]) == Integer.parseInt(myVersions[0])) {
                                     if (Integer.parseInt(versions[1]) > Integer.parseInt(myVersions[1])) {
                                         mUpdateManager.setForceUpdate(true);
                                         mUpdateManager.showNoticeDialog();
-                                    } else {
+                                    } else if (Integer.parseInt(versions[1]) == Integer.parseInt(myVersions[1])) {
                                         // Third-part gap: 1.2.4 against 1.2.3 gives 1, so
                                         // updateStatus decides ("3" forced, "1" optional, anything
                                         // else no dialog). 1.2.5 against 1.2.3 gives 2, which is
@@ -563,6 +564,8 @@ public class MainActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
+                } else {
+                    response.close();
                 }
             }
         });

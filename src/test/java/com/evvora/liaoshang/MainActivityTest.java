@@ -282,6 +282,8 @@ public class MainActivityTest {
     @Test
     public void versionCheckAsksToUpdateByTheRules() throws Exception {
         assertNull(noticeFor("1.2.0", "3")); // the app's own version
+        assertNull(noticeFor("0.3.0", "3")); // an older server: a higher minor or patch part does not count
+        assertNull(noticeFor("1.1.5", "3"));
         assertNull(noticeFor("1.2.1", "2"));
         assertFalse(forced(noticeFor("1.2.1", "1")));
         assertTrue(forced(noticeFor("1.2.1", "3")));

@@ -137,6 +137,24 @@ public class ShopFragmentTest {
     }
 
     @Test
+    public void aRecreatedViewLoadsTheShopsAndTheIndustryPagesAgain() {
+        start();
+        waitForShops(2);
+        android.support.v4.app.FragmentManager fm = activity.getSupportFragmentManager();
+        android.support.v4.app.Fragment shop = fm.findFragmentById(R.id.frame_empty);
+        JsonObject industry = backend.table("industries").get(0).getAsJsonObject().deepCopy();
+        industry.addProperty("id", "1099999999999999999");
+        backend.table("industries").add(industry);
+        fm.beginTransaction().detach(shop).commitNow();
+        fm.beginTransaction().attach(shop).commitNow();
+        waitForShops(2);
+        ViewPager pager = root.findViewById(R.id.viewpager);
+        Harness.waitFor(() -> pager.getChildCount() == 2
+                && ((RecyclerView) pager.getChildAt(1).findViewById(R.id.sy_sort)).getAdapter().getItemCount() == 3);
+        assertEquals(10, ((RecyclerView) pager.getChildAt(0).findViewById(R.id.sy_sort)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutLocationNothingLoadsUntilARefreshAfterTheFix() {
         Constans.lng = "";
         start();

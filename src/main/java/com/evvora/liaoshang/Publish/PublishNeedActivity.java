@@ -91,10 +91,11 @@ public class PublishNeedActivity extends BaseActivity {
      */
     private String skillid = "";
     /**
-     * Cleared while uploads run. Deleting tiles and opening the picker are blocked until an upload
-     * callback finishes.
+     * Cleared while uploads run. Deleting tiles and opening the picker are blocked until the last
+     * pending upload callback finishes.
      */
     private boolean canUplodeImg = true;
+    private int imgUploading = 0;
     /**
      * Shared by the upload and publish requests; each call overwrites it.
      */
@@ -182,6 +183,7 @@ public class PublishNeedActivity extends BaseActivity {
             // arrive.
             for (int i = 0; i < photos.size(); i++) {
                 canUplodeImg = false;
+                imgUploading++;
                 File file = new File(photos.get(i));
                 postData2(file);
             }
@@ -211,8 +213,9 @@ public class PublishNeedActivity extends BaseActivity {
             @Override
             public void onFinally(JSONObject jsonObject, String resultCode, String resultMsg) {
                 super.onFinally(jsonObject, resultCode, resultMsg);
-                // Runs whether the upload worked or failed, so the grid unlocks either way.
-                canUplodeImg = true;
+                // Runs whether the upload worked or failed, so the grid unlocks either way once
+                // the last pending upload has answered.
+                canUplodeImg = --imgUploading == 0;
                 // a picture that failed leaves room for another: the add tile comes back
                 if (!resultCode.equals("000") && !stringList.contains("-1")) {
                     stringList.add(0, "-1");

@@ -150,9 +150,10 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
     }
 
     /**
-     * Each call builds a new popup and a new adapter over addrPoiList.
+     * Each call closes the previous popup and builds a new popup and a new adapter over addrPoiList.
      */
     public void addPop() {
+        if (popSearch != null) popSearch.dismiss();
         popSearch = PopUtils.addPop(popView(), frameSearch, false);
     }
 

@@ -161,8 +161,10 @@ public class HongBaoMsgActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("网络君去寻找诗和远方了");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            ToastUtils.showShort("网络君去寻找诗和远方了");
                         }
                         return null;
                     }
@@ -176,11 +178,13 @@ public class HongBaoMsgActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override
                     public void onNext(HongBaoReceiveDetailData data) {
+                        // null: the map has already told the server's message or the failure
+                        if (data == null) return;
                         if (data.getResultCode().equals("000")) {
                             RequestOptions requestOptions = new RequestOptions()
                                     .placeholder(R.mipmap.deer);
@@ -371,6 +375,7 @@ public class HongBaoMsgActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    showToast("网络君去寻找诗和远方了");
                                 }
                             }
                         })
@@ -410,7 +415,7 @@ public class HongBaoMsgActivity extends BaseActivity {
 
     /**
      * Claims the packet by its redpacketInfoid, then fills and shows the opened dialog. On a
-     * stream error nothing is shown and the button stays enabled.
+     * stream error only the network toast is shown and the button stays enabled.
      */
     private void showHongBaoDialog(HongBaoReceiveDetailData.ResultObjBean resultObj) {
         HashMap<String, String> map = new HashMap<>();
@@ -426,6 +431,7 @@ public class HongBaoMsgActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        showToast("网络君去寻找诗和远方了");
                     }
 
                     @Override

@@ -90,6 +90,8 @@ public class ViewEnd extends RelativeLayout implements ViewBaseAction, View.OnCl
         // during inflation.
         tvReset = (TextView) findViewById(R.id.tv_reset);
         tvFilter = (TextView) findViewById(R.id.tv_filter);
+        tvReset.setOnClickListener(this);
+        tvFilter.setOnClickListener(this);
         // onBtnListener is used unchecked here and in the other handlers, so setOnBtnListener must
         // be called before the user can interact.
         switch1.setOnClickListener(new OnClickListener() {

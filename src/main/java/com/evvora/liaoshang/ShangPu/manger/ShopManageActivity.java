@@ -247,6 +247,9 @@ public class ShopManageActivity extends BaseActivity {
                     showToast("您已禁止所需要权限，需要重新开启");
                 } else {
                     ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
+                    // one request asks for all of them
+                    result = false;
+                    break;
                 }
                 // One missing permission is enough to block the launch.
                 result = false;
