@@ -85,7 +85,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
     // 支付类型 => 余额支付(0) 微信支付(1) 支付宝(2)
     int payFlag;
 
-    String myBalance = "0.00";
+    String myBalance;
     ChongZhiWxM chongZhiWxM;
     private SelectPopupWindow menuWindow;
 
@@ -166,7 +166,9 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                 map.put("orderid", orderid);
                 if (payFlag == 0) {
                     String price = goodsPrice;
-                    if (Double.parseDouble(myBalance) < Double.parseDouble(price)) {  // 余额不足
+                    if (myBalance == null) {  // the balance did not load: fetch it again
+                        getMyBalance();
+                    } else if (Double.parseDouble(myBalance) < Double.parseDouble(price)) {  // 余额不足
                         showToast("余额不足");
                     } else {
                         setPay();

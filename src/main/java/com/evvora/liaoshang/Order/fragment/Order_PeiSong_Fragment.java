@@ -446,8 +446,11 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             case R.id.tv_submit:
                 // An empty mOrderId means no order has been created yet; otherwise the existing
                 // order is opened by type, either HaveRiderOrderBuyerActivity for TYPE_PEISONG or
-                // ShopConsumptionActivity for TYPE_ZIQU.
-                if (CommonUtil.isEmpty(mOrderId))
+                // ShopConsumptionActivity for TYPE_ZIQU. Without a loaded price the order
+                // detail failed, so it is loaded again first.
+                if (mGoodsPrice == null)
+                    getSubmitShopOrderDetail();
+                else if (CommonUtil.isEmpty(mOrderId))
                     submitShopOrder();
                 else {
                     Intent intent = new Intent();
