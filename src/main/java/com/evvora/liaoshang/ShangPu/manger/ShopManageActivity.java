@@ -243,16 +243,15 @@ public class ShopManageActivity extends BaseActivity {
 
         for (String tempPermissions : permissions) {
             if (ActivityCompat.checkSelfPermission(this, tempPermissions) != PackageManager.PERMISSION_GRANTED) {
+                // One missing permission is enough to block the launch.
+                result = false;
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this, tempPermissions)) {
                     showToast("您已禁止所需要权限，需要重新开启");
                 } else {
                     ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
                     // one request asks for all of them
-                    result = false;
                     break;
                 }
-                // One missing permission is enough to block the launch.
-                result = false;
             } else {
                 result &= true;
             }
