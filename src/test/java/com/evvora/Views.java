@@ -39,6 +39,11 @@ public final class Views {
         return null;
     }
 
+    /** The text of the activity's TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Clicks the view and lets the main looper run (ButterKnife's debounce is reset by a posted task). */
     public static void click(View view) {
         view.performClick();

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.evvora.Constans;
 import com.evvora.Harness;
@@ -25,16 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
+import static com.evvora.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Refunds: the buyer asks, the seller (or the bidder of a need order) agrees or refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderRefundTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static <T extends Activity> T open(Class<T> cls, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);

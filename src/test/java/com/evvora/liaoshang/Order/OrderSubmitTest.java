@@ -6,7 +6,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evvora.Constans;
 import com.evvora.Harness;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
+import static com.evvora.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,10 +48,6 @@ public class OrderSubmitTest {
             cart.addProperty(kv[0], kv[1]);
         }
         backend.table("cart").add(cart);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static <T extends Activity> T open(Class<T> cls) {

@@ -1,6 +1,5 @@
 package com.evvora.liaoshang.Order;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -26,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import static com.evvora.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,9 +79,5 @@ public class OrderTabTest {
         Harness.waitFor(() -> text(delivery, R.id.tv_order_status).equals("待付款"));
         Views.click(delivery.findViewById(R.id.btn_toPay));
         assertEquals("24.50", shadowOf(delivery).getNextStartedActivity().getStringExtra("goodsPrice"));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
