@@ -47,11 +47,7 @@ public class ZhiChuFragment extends BaseFragment {
     @BindView(R.id.rv_zhichu)
     RecyclerView rvZhichu;
     List<ZhiChuM.ResultObjBean> mList = new ArrayList<>();
-    /**
-     * This inner ShouRuAdapter is a separate class from the one in ShouRuFragment and labels rows
-     * as spending.
-     */
-    ShouRuAdapter adapter;
+    ZhiChuAdapter adapter;
 
     private Request<String> mRequest;
     ZhiChuM zhiChuM;
@@ -91,7 +87,7 @@ public class ZhiChuFragment extends BaseFragment {
         LinearLayoutManager manager = new LinearLayoutManager(baseContent);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvZhichu.setLayoutManager(manager);
-        adapter = new ShouRuAdapter(R.layout.item_cost, mList);
+        adapter = new ZhiChuAdapter(R.layout.item_cost, mList);
         rvZhichu.setAdapter(adapter);
     }
 
@@ -148,9 +144,9 @@ public class ZhiChuFragment extends BaseFragment {
     }
 
     //适配器
-    class ShouRuAdapter extends BaseQuickAdapter<ZhiChuM.ResultObjBean, BaseViewHolder> {
+    class ZhiChuAdapter extends BaseQuickAdapter<ZhiChuM.ResultObjBean, BaseViewHolder> {
 
-        public ShouRuAdapter(int layoutResId, @Nullable List<ZhiChuM.ResultObjBean> data) {
+        public ZhiChuAdapter(int layoutResId, @Nullable List<ZhiChuM.ResultObjBean> data) {
             super(layoutResId, data);
         }
 
