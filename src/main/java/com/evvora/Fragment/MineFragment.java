@@ -213,8 +213,8 @@ public class MineFragment extends BaseFragment {
                     .addHeader("loginTerminal", Api.loginTerminal);
             CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<UserMagM>(baseContent, true, UserMagM.class) {
                 @Override
-                public void doWork(UserMagM userMagBeans, String json) {
-                    UserMagM.ResultObjBean resultObjBean = userMagBeans.getResultObj();
+                public void doWork(UserMagM userMag, String resultCode) {
+                    UserMagM.ResultObjBean resultObjBean = userMag.getResultObj();
                     tvNickname.setText(resultObjBean.getNickname());
                     // Disabling the nickname stops the login listener set in refreshData from
                     // firing once a profile has loaded, because a disabled view delivers no
@@ -245,8 +245,8 @@ public class MineFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onFinally(JSONObject jsonObject, String json, String msg) {
-                    super.onFinally(jsonObject, json, msg);
+                public void onFinally(JSONObject jsonObject, String resultCode, String msg) {
+                    super.onFinally(jsonObject, resultCode, msg);
                     try {
                         // Result code "109" means the account was logged in elsewhere. The dialog
                         // cannot be cancelled, and its only button clears the login flag and opens

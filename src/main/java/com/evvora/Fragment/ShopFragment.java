@@ -650,17 +650,16 @@ public class ShopFragment extends BaseFragment {
                 .addHeader("loginTerminal", Api.loginTerminal);
         CallServer.getRequestInstance().add(getActivity(), mRequest, new CustomHttpListener<String>(getActivity(), false, String.class) {
             @Override
-            public void doWork(String data, String resultMessage) {
+            public void doWork(String data, String resultCode) {
 
             }
 
             @Override
-            public void onFinally(JSONObject jsonObject, String resultObj, String messag) {
-                super.onFinally(jsonObject, resultObj, messag);
+            public void onFinally(JSONObject jsonObject, String resultCode, String message) {
+                super.onFinally(jsonObject, resultCode, message);
                 try {
-                    // The success check uses the string argument that onFinally passes in. An
-                    // empty resultObj is treated like a failure and hides the red-packet frame.
-                    if (resultObj.equals("000") && !"".equals(jsonObject.getString("resultObj"))) {
+                    // An empty resultObj is treated like a failure and hides the red-packet frame.
+                    if (resultCode.equals("000") && !"".equals(jsonObject.getString("resultObj"))) {
                         JSONObject jsonObject1 = new JSONObject(jsonObject.getString("resultObj"));
                         String s = jsonObject1.getString("count");
                         // An empty count string leaves hongbaoNum and the badge as they were.

@@ -134,7 +134,7 @@ public class ShopOfHangyeFragment extends BaseFragment {
         CallServer.getRequestInstance().add(getActivity(), mRequest, new CustomHttpListener(getActivity(), true, AllIndustryM.class) {
 
             @Override
-            public void doWork(Object data, String body) {
+            public void doWork(Object data, String resultCode) {
                 AllIndustryM result = (AllIndustryM) data;
                 // Only result code "000" touches the list; any other code leaves it as it was.
                 if (result.getResultCode().equals("000")) {

@@ -89,7 +89,7 @@ public class ShouRuFragment extends BaseFragment {
                     .add("incometype", "1");
             CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener(baseContent, true, ZhiChuM.class) {
                 @Override
-                public void doWork(Object data, String body) {
+                public void doWork(Object data, String resultCode) {
                     zhiChuM = (ZhiChuM) data;
                     if (zhiChuM.getResultCode().equals("000")) {
                         // The server list replaces mList. A null list leaves the adapter showing

@@ -137,7 +137,7 @@ public class ZhiChuFragment extends BaseFragment {
                 }
 
                 @Override
-                public void doWork(Object data, String body) {
+                public void doWork(Object data, String resultCode) {
                 }
             }, true);
         }
