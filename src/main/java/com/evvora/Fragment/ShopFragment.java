@@ -404,17 +404,17 @@ public class ShopFragment extends BaseFragment {
                             setNear(myData);
                             final List<HomeData.ResultObjBean.AdvertiseBean> advertise = data.getResultObj().getAdvertise();
                             int siz = advertise.size();
-                            final List<String> imgs = new ArrayList<>();
-                            final List<String> imgs1 = new ArrayList<>();
-                            final List<String> imgs2 = new ArrayList<>();
+                            final List<String> imageUrls = new ArrayList<>();
+                            final List<String> links = new ArrayList<>();
+                            final List<String> titles = new ArrayList<>();
                             // The three lists are index-aligned with advertise. The banner click
                             // handler reads all four lists by the same position.
                             for (int i = 0; i < siz; i++) {
-                                imgs.add(advertise.get(i).getAdvertiseurl());
-                                imgs1.add(advertise.get(i).getAdvertiselink());
-                                imgs2.add(advertise.get(i).getRemarks());
+                                imageUrls.add(advertise.get(i).getAdvertiseurl());
+                                links.add(advertise.get(i).getAdvertiselink());
+                                titles.add(advertise.get(i).getRemarks());
                             }
-                            syBanner.setData(imgs, imgs2);
+                            syBanner.setData(imageUrls, titles);
                             //设置点击监听
                             syBanner.setDelegate((BGABanner.Delegate<ImageView, String>) (banner, itemView, model, position) -> {
                                 Intent intent = new Intent();
@@ -423,9 +423,9 @@ public class ShopFragment extends BaseFragment {
                                 // its industry to be resolved first.
                                 if (advertise.get(position).getLinktype().equals("1")) {
                                     intent.setClass(getActivity(), LunBoActivity.class);
-                                    intent.putExtra("url", imgs1.get(position));
-                                    intent.putExtra("title", imgs2.get(position));
-                                    if (!CommonUtil.isEmpty(imgs1.get(position))) {
+                                    intent.putExtra("url", links.get(position));
+                                    intent.putExtra("title", titles.get(position));
+                                    if (!CommonUtil.isEmpty(links.get(position))) {
                                         startActivity(intent);
                                     }
                                 } else {
