@@ -431,7 +431,7 @@ public class ShopFragment extends BaseFragment {
                                 } else {
                                     intent.setClass(getActivity(), WaiMai_ShopDetailsActivity.class);
                                     intent.putExtra("shopid", advertise.get(position).getShopid());
-                                    List<SySortM> list = setSortData();
+                                    List<SySortM> list = industryTable();
                                     int mySize = list.size();
                                     String type = advertise.get(position).getShoptype();
                                     String userIndustry = "";
@@ -545,14 +545,14 @@ public class ShopFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, List<HomeData.ResultObjBean.ShopsBean> data, int position) {
                 Intent intent = new Intent(getActivity(), WaiMai_ShopDetailsActivity.class);
-                List<SySortM> list = setSortData();
+                List<SySortM> list = industryTable();
                 int size = list.size();
                 String type = data.get(position).getIndustrytype();
                 String userIndustry = "";
                 for (int i = 0; i < size; i++) {
                     SySortM model = list.get(i);
                     // The last match wins, as in the banner handler. An industry type missing from
-                    // setSortData gives an empty userIndustry, and the shop is not opened.
+                    // industryTable gives an empty userIndustry, and the shop is not opened.
                     if (model.getIndustrytype().equals(type)) {
                         userIndustry = model.getUserindustry();
                     }
@@ -573,7 +573,7 @@ public class ShopFragment extends BaseFragment {
      * getIndustrytype against it to find the userindustry passed to the detail screen. A change
      * here changes which shops can be opened.
      */
-    public List<SySortM> setSortData() {
+    public List<SySortM> industryTable() {
         List<SySortM> data = new ArrayList<>();
         data.add(new SySortM(R.mipmap.home_btn_meishi, "美食", "1009994706610442240", "2"));
         data.add(new SySortM(R.mipmap.home_btn_weixiu, "上门维修", "1014324314877087744", "7"));
@@ -938,7 +938,7 @@ public class ShopFragment extends BaseFragment {
                     } else {
                         intent.setClass(getActivity(), WaiMai_ShopDetailsActivity.class);
                         intent.putExtra("shopid", item.getShopid());
-                        List<SySortM> list = setSortData();
+                        List<SySortM> list = industryTable();
                         int size = list.size();
                         String type = item.getShoptype();
                         String userIndustry = "";

@@ -143,7 +143,7 @@ public class ShopOfHangyeFragment extends BaseFragment {
                     // The whole response replaces the list first and is then replaced by the slice
                     // this page shows. For example, 25 industries give items 0–9 for type 0 and
                     // items 10–24 otherwise.
-                    dataList = setSortData();
+                    dataList = pageSlice();
                     sySortAdapter.updateData(dataList);
 
 
@@ -171,7 +171,7 @@ public class ShopOfHangyeFragment extends BaseFragment {
      * Returns a new list and leaves dataList unchanged. With type 0 and fewer than ten items it
      * holds them all; with any other type and ten items or fewer it is empty.
      */
-    public List<AllIndustryM.ResultObjBean> setSortData() {
+    public List<AllIndustryM.ResultObjBean> pageSlice() {
         List<AllIndustryM.ResultObjBean> temp = new ArrayList<>();
         if (type == 0) {
             for (int i = 0; i < 10 && i < dataList.size(); i++) {
