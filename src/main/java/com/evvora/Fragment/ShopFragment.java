@@ -759,8 +759,8 @@ public class ShopFragment extends BaseFragment {
     public void setSort() {
         // The pager's pages are this fragment's children, so a view made again gets them back.
         fragmentManager = getChildFragmentManager();
-        shopOfHangyeFragment0 = ShopOfHangyeFragment.newInstest(0);
-        shopOfHangyeFragment1 = ShopOfHangyeFragment.newInstest(1);
+        shopOfHangyeFragment0 = ShopOfHangyeFragment.newInstance(0);
+        shopOfHangyeFragment1 = ShopOfHangyeFragment.newInstance(1);
         fragmentList.clear();
         fragmentList.add(shopOfHangyeFragment0);
         fragmentList.add(shopOfHangyeFragment1);

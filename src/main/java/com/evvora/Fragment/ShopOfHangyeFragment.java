@@ -63,7 +63,7 @@ public class ShopOfHangyeFragment extends BaseFragment {
      * The type travels in the arguments Bundle, so it is still there when the system recreates the
      * fragment. 0 shows the first ten industries and any other value shows the rest.
      */
-    public static ShopOfHangyeFragment newInstest(int type) {
+    public static ShopOfHangyeFragment newInstance(int type) {
         ShopOfHangyeFragment fragment = new ShopOfHangyeFragment();
 
         Bundle args = new Bundle();
