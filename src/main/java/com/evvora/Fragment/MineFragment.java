@@ -554,7 +554,7 @@ public class MineFragment extends BaseFragment {
                 }else {
 
                     if (!TextUtils.isEmpty(userImg)) {//有头像的
-                        returnBitMap(userImg);
+                        showQrCodeWithAvatar(userImg);
                     } else {
                         ErWeiMaDialog erWeiMaDialog = new ErWeiMaDialog(getActivity());
                         // The code content is the fixed prefix plus the user id; userId "123"
@@ -580,7 +580,7 @@ public class MineFragment extends BaseFragment {
      * thread. The avatar then becomes the logo of the QR code. A malformed URL or any IOException
      * ends the thread without showing a dialog; an IOException shows the network toast.
      */
-    public void returnBitMap(final String url) {
+    public void showQrCodeWithAvatar(final String url) {
         new Thread(new Runnable() {
             @Override
             public void run() {
