@@ -316,14 +316,14 @@ public class MineFragment extends BaseFragment {
                             else
                                 showToast("您当前没有店铺，请认证店铺");
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 1://红包引流
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(QingDianActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 2://店铺评价
@@ -333,7 +333,7 @@ public class MineFragment extends BaseFragment {
                             else
                                 showToast("您当前没有店铺，请认证店铺");
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 3://我的粉丝
@@ -343,7 +343,7 @@ public class MineFragment extends BaseFragment {
                             } else
                                 showToast("您当前没有店铺，请认证店铺");
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                 }
@@ -363,14 +363,14 @@ public class MineFragment extends BaseFragment {
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(FollowShopActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 1://浏览记录
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(HistoricalRecordsActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 2://收货地址
@@ -379,14 +379,14 @@ public class MineFragment extends BaseFragment {
                             intentGoAddress.putExtra("comefromTiJiaoDingDan", false);
                             startActivity(intentGoAddress);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 3://技能认证
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(IdentifyMajorActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                 }
@@ -406,7 +406,7 @@ public class MineFragment extends BaseFragment {
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(AppealActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 1://联系客服
@@ -423,21 +423,21 @@ public class MineFragment extends BaseFragment {
                             info.setFace(userImg);//用户头像
                             SobotApi.startSobotChat(getActivity(), info);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 2://商家入驻
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(ShopCertificationActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                     case 3://推荐好友
                         if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                             goToActivity(RecommendFriActivity.class);
                         } else {
-                            gotoLoainActivity();
+                            goToLoginActivity();
                         }
                         break;
                 }
@@ -449,7 +449,7 @@ public class MineFragment extends BaseFragment {
      * Clears the stored login flag before opening the login screen, so a stale flag is dropped.
      * The "1" extra matches the one passed by the other login entry points.
      */
-    private void gotoLoainActivity() {
+    private void goToLoginActivity() {
         PreferencesUtils.putBoolean(baseContent, "isLogin", false);
         Intent intent = new Intent(baseContent, LoginActivity.class);
         intent.putExtra(Param.Login, "1");
@@ -512,35 +512,35 @@ public class MineFragment extends BaseFragment {
                 if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                     goToActivity(MessActivity.class);
                 } else {
-                    gotoLoainActivity();
+                    goToLoginActivity();
                 }
                 break;
             case R.id.iv_shezhi://点击跳转到设置
                 if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                     startActivity(new Intent(baseContent, SheZhiActivity.class));
                 } else {
-                    gotoLoainActivity();
+                    goToLoginActivity();
                 }
                 break;
             case R.id.ll_myBanlance://跳转到 我的余额
                 if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                     goToActivity(MyBanlanceActivity.class);
                 } else {
-                    gotoLoainActivity();
+                    goToLoginActivity();
                 }
                 break;
             case R.id.tv_bank_manager://管理银行卡
                 if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                     goToActivity(BankManagerActivity.class);
                 } else {
-                    gotoLoainActivity();
+                    goToLoginActivity();
                 }
                 break;
             case R.id.tv_xiaofei_detail://管理消费明细
                 if (PreferencesUtils.getBoolean(getActivity(), "isLogin", false)) {
                     goToActivity(CostDetailActivity.class);
                 } else {
-                    gotoLoainActivity();
+                    goToLoginActivity();
                 }
                 break;
             case R.id.iv_erweima://生成二维码
