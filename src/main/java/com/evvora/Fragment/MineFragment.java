@@ -131,7 +131,7 @@ public class MineFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         // baseContent must be set before initView, which uses it for preferences, layout managers
         // and requests.
-        baseContent = MineFragment.this.getActivity();
+        baseContent = getActivity();
         initView();//List，适配器之类的
         // Only pull-to-refresh is used; there is nothing to page.
         refreshLayout.setEnableLoadMore(false);
