@@ -660,13 +660,13 @@ public class ShopFragment extends BaseFragment {
                 try {
                     // An empty resultObj is treated like a failure and hides the red-packet frame.
                     if (resultCode.equals("000") && !"".equals(jsonObject.getString("resultObj"))) {
-                        JSONObject jsonObject1 = new JSONObject(jsonObject.getString("resultObj"));
-                        String s = jsonObject1.getString("count");
+                        JSONObject resultObj = new JSONObject(jsonObject.getString("resultObj"));
+                        String count = resultObj.getString("count");
                         // An empty count string leaves hongbaoNum and the badge as they were.
-                        if (!CommonUtil.isEmpty(s)) {
+                        if (!CommonUtil.isEmpty(count)) {
                             // The count is parsed as a float and then truncated, so "3.0" gives 3
                             // and "2.7" gives 2. A count of zero or less hides the whole frame.
-                            float data = Float.parseFloat(s);
+                            float data = Float.parseFloat(count);
                             hongbaoNum = (int) data;
                             if (hongbaoNum > 0) {
                                 if (hongbaoNum > 99) {
@@ -727,12 +727,12 @@ public class ShopFragment extends BaseFragment {
                             if (jsonObject.getString("resultCode").equals("000")) {
                                 GetShopCarCount shopCarCount = new Gson().fromJson(string, GetShopCarCount.class);
                                 if (shopCarCount != null) {
-                                    String newsCount = String.valueOf(shopCarCount.getResultObj().getCount());
-                                    if (!CommonUtil.isEmpty(newsCount)) {
+                                    String cartCount = String.valueOf(shopCarCount.getResultObj().getCount());
+                                    if (!CommonUtil.isEmpty(cartCount)) {
                                         // The count is truncated through a float as with the
                                         // red-packet count. Zero or less hides the cart frame but
                                         // keeps the old text.
-                                        float coun = Float.parseFloat(newsCount);
+                                        float coun = Float.parseFloat(cartCount);
                                         int count = (int) coun;
                                         if (count > 0) {
                                             tvGwcNum.setText("" + count);
