@@ -225,11 +225,10 @@ public class ShopFragment extends BaseFragment {
         animation.setRepeatMode(Animation.REVERSE);
         ivHbc.startAnimation(animation);
 
-        // This local adapter backs the two-column ad grid over advertiseTianList. The field
-        // adapter is the near-shops list and is created in setNear.
-        TianImageAdapter adapter = new TianImageAdapter(R.layout.item_home_tian_image, advertiseTianList);
+        // This local adapter backs the two-column ad grid over advertiseTianList.
+        TianImageAdapter tianAdapter = new TianImageAdapter(R.layout.item_home_tian_image, advertiseTianList);
         rlGuangGaoImage.setLayoutManager(new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false));
-        rlGuangGaoImage.setAdapter(adapter);
+        rlGuangGaoImage.setAdapter(tianAdapter);
 
 
         // The common-info request only runs when the fragment is the visible page. Only a "000"
@@ -433,7 +432,7 @@ public class ShopFragment extends BaseFragment {
                                     intent.putExtra("shopid", advertise.get(position).getShopid());
                                     List<SySortM> list = industryTable();
                                     int mySize = list.size();
-                                    String type = advertise.get(position).getShoptype();
+                                    String shopType = advertise.get(position).getShoptype();
                                     String userIndustry = "";
                                     // The loop does not stop at the first match, so the last entry
                                     // whose industrytype equals the ad's shoptype wins. When
@@ -441,7 +440,7 @@ public class ShopFragment extends BaseFragment {
                                     // opened.
                                     for (int i = 0; i < mySize; i++) {
                                         SySortM model1 = list.get(i);
-                                        if (model1.getIndustrytype().equals(type)) {
+                                        if (model1.getIndustrytype().equals(shopType)) {
                                             userIndustry = model1.getUserindustry();
                                         }
                                     }
@@ -491,9 +490,9 @@ public class ShopFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(ResponseBody q) {
+                    public void onNext(ResponseBody body) {
                         try {
-                            String str = q.string();
+                            String str = body.string();
                             JSONObject jsonObject = new JSONObject(str);
                             // An empty resultObj or a code other than "000" keeps the grid's
                             // current contents. The list is only cleared once a usable array is in
@@ -718,9 +717,9 @@ public class ShopFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onNext(ResponseBody q) {
+                    public void onNext(ResponseBody body) {
                         try {
-                            String string = q.string();
+                            String string = body.string();
                             JSONObject jsonObject = new JSONObject(string);
                             // Any result code other than "000" shows the server's message, and the
                             // badge is left unchanged.
@@ -865,9 +864,9 @@ public class ShopFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onNext(ResponseBody q) {
+                        public void onNext(ResponseBody body) {
                             try {
-                                String str = q.string();
+                                String str = body.string();
                                 JSONObject jsonObject = new JSONObject(str);
                                 if ("".equals(jsonObject.getString("resultObj")) || !"000".equals(jsonObject.getString("resultCode"))) {
                                     return;
