@@ -46,7 +46,7 @@ public class OrderFragmentNew extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_order_new, container, false);
         tvEmpty = view.findViewById(R.id.tv_empty);
-        RecyclerView rvOrder = (RecyclerView) view.findViewById(R.id.rv_order);
+        RecyclerView rvOrder = view.findViewById(R.id.rv_order);
         rvOrder.setLayoutManager(new LinearLayoutManager(baseContent));
         adapter = new OrderAdapter(mList);
         rvOrder.setAdapter(adapter);

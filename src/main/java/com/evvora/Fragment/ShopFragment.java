@@ -665,8 +665,7 @@ public class ShopFragment extends BaseFragment {
                         if (!CommonUtil.isEmpty(count)) {
                             // The count is parsed as a float and then truncated, so "3.0" gives 3
                             // and "2.7" gives 2. A count of zero or less hides the whole frame.
-                            float data = Float.parseFloat(count);
-                            hongbaoNum = (int) data;
+                            hongbaoNum = (int) Float.parseFloat(count);
                             if (hongbaoNum > 0) {
                                 if (hongbaoNum > 99) {
                                     tvHbcNum.setText("99+");
@@ -731,8 +730,7 @@ public class ShopFragment extends BaseFragment {
                                         // The count is truncated through a float as with the
                                         // red-packet count. Zero or less hides the cart frame but
                                         // keeps the old text.
-                                        float coun = Float.parseFloat(cartCount);
-                                        int count = (int) coun;
+                                        int count = (int) Float.parseFloat(cartCount);
                                         if (count > 0) {
                                             tvGwcNum.setText("" + count);
                                             flGwc.setVisibility(View.VISIBLE);

@@ -123,9 +123,7 @@ public class ZhiChuFragment extends BaseFragment {
                     // Only code "000" is parsed. The object is turned back into a string and read
                     // into ZhiChuM with Gson, then its result code is checked again.
                     if (code.equals("000")) {
-                        String s =  object.toString();
-                        Gson gson = new Gson();
-                        zhiChuM = gson.fromJson(s, ZhiChuM.class);
+                        zhiChuM = new Gson().fromJson(object.toString(), ZhiChuM.class);
                         if (zhiChuM.getResultCode().equals("000")) {
                             mList = zhiChuM.getResultObj();
                             // A null list leaves the adapter showing its previous rows.
@@ -158,9 +156,8 @@ public class ZhiChuFragment extends BaseFragment {
             helper.setText(R.id.tv_caseType, resultObjBean.getTranstype());//交易类别
             helper.setText(R.id.tv_detailid, resultObjBean.getId());//详情单号
 
-            View viewById = helper.getView(R.id.tv_delete);//删除
             // The toast shows the zero-based layout position, so the first row reports 0.
-            viewById.setOnClickListener(view -> Toast.makeText(getActivity(), "您删除了第" + helper.getLayoutPosition() + "数据", Toast.LENGTH_SHORT).show());
+            helper.getView(R.id.tv_delete).setOnClickListener(view -> Toast.makeText(getActivity(), "您删除了第" + helper.getLayoutPosition() + "数据", Toast.LENGTH_SHORT).show());//删除
         }
     }
 
