@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binds ShopFragment's views and sends the four clickable ones to onViewClicked; unbind() undoes
- * both. Hand-written in the form of the generated bindings beside it.
+ * both.
  */
 public class ShopFragment_ViewBinding implements Unbinder {
   private ShopFragment target;
