@@ -35,6 +35,7 @@ import com.evvora.Nohttp.CallServer;
 import com.evvora.Nohttp.CustomHttpListener;
 import com.evvora.Utils.CommonUtil;
 import com.evvora.Utils.PreferencesUtils;
+import com.evvora.api.BaseUrl;
 import com.evvora.api.RetrofitHelper;
 import com.evvora.api.RetrofitService;
 import com.evvora.liaoshang.Api;
@@ -43,7 +44,6 @@ import com.evvora.liaoshang.R;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
 /**
- * Feed page for one circle tab. mParam1 picks the source: "1" loads the friend feed, any other
+ * Feed page for one circle tab. feedType picks the source: "1" loads the friend feed, any other
  * value loads the nearby feed. dataList must stay the same list the adapter holds, because click
  * handlers index into dataList by adapter position.
  */
@@ -70,10 +70,10 @@ public class CircleFragment extends BaseFragment {
     protected CompositeSubscription mCompositeSubscription;
     private View view;
     // the fragment initialization parameters
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_FEED_TYPE = "param1";
     private static final String ARG_PARAM2 = "param2";
 
-    private String mParam1;
+    private String feedType;
     private String mParam2;
 
     private RecyclerView rvCircle;
@@ -95,14 +95,14 @@ public class CircleFragment extends BaseFragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Parameter 1.
+     * @param feedType "1" for the friend feed, any other value for the nearby feed.
      * @param param2 Parameter 2.
      * @return A new instance of fragment CircleFragment.
      */
-    public static CircleFragment newInstance(String param1, String param2) {
+    public static CircleFragment newInstance(String feedType, String param2) {
         CircleFragment fragment = new CircleFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_FEED_TYPE, feedType);
         args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
@@ -112,7 +112,7 @@ public class CircleFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            feedType = getArguments().getString(ARG_FEED_TYPE);
             mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
@@ -125,7 +125,7 @@ public class CircleFragment extends BaseFragment {
         if (view == null){
             view = inflater.inflate(R.layout.fragment_circle_one, container, false);
 
-            rvCircle = (RecyclerView) view.findViewById(R.id.rv_circle);
+            rvCircle = view.findViewById(R.id.rv_circle);
             refreshLayout = view.findViewById(R.id.smartrefreshLayout);
 
             initViewDialog();
@@ -160,7 +160,7 @@ public class CircleFragment extends BaseFragment {
                 // The page number moves forward before the request, so the request asks for the
                 // next page.
                 pageNum++;
-                if (mParam1.equals("1")){
+                if (feedType.equals("1")){
                     getFriendCircle(LoadMore);
                 }else {
                     getNearbyCircle(LoadMore);
@@ -180,7 +180,7 @@ public class CircleFragment extends BaseFragment {
                 dataList.clear();
                 adapter.notifyDataSetChanged();
 
-                if (mParam1.equals("1")){
+                if (feedType.equals("1")){
                     getFriendCircle(Refresh);
                 }else {
                     getNearbyCircle(Refresh);
@@ -192,7 +192,7 @@ public class CircleFragment extends BaseFragment {
 
         pageNum=1;
         dataList.clear();
-        if (mParam1.equals("1")){
+        if (feedType.equals("1")){
             getFriendCircle(Refresh);
         }else {
             getNearbyCircle(Refresh);
@@ -290,7 +290,7 @@ public class CircleFragment extends BaseFragment {
             AdCircleData adCircleData = new Gson().fromJson(json, AdCircleData.class);
             if (!adCircleData.getResultCode().endsWith("000")){
                 if (loadType==LoadMore) pageNum--;
-                View emptyView=android.view.View.inflate(getActivity(),R.layout.layout_empty_image_view,null);
+                View emptyView=View.inflate(getActivity(),R.layout.layout_empty_image_view,null);
                 adapter.setEmptyView(emptyView);
                 return;
             }
@@ -312,7 +312,7 @@ public class CircleFragment extends BaseFragment {
             // An empty result shows the empty view and returns before the listeners are set.
             // Listeners are set again on every non-empty load.
             if (dataList.size()==0){
-                View emptyView=android.view.View.inflate(getActivity(),R.layout.layout_empty_image_view,null);
+                View emptyView=View.inflate(getActivity(),R.layout.layout_empty_image_view,null);
                 adapter.setEmptyView(emptyView);
                 return;
             }
@@ -355,20 +355,20 @@ public class CircleFragment extends BaseFragment {
         mMorePopupWindow.setOutsideTouchable(true);
         mMorePopupWindow.setTouchable(true);
 
-        textView1 = (TextView) popContentView.findViewById(R.id.digBtn);
-        textView2 = (TextView) popContentView.findViewById(R.id.commentBtn);
+        likeButton = popContentView.findViewById(R.id.digBtn);
+        commentButton = popContentView.findViewById(R.id.commentBtn);
     }
-    private TextView textView1;
-    private TextView textView2;
+    private TextView likeButton;
+    private TextView commentButton;
 
     private void showLikeCommentDialog(View view, final AdCircleData.ResultObjBean resultObjBean, final int position) {
         // "0" means the current user has not liked the post, so the first button offers to like.
         // Any other value offers to cancel the like.
-        boolean like = resultObjBean.getIsthumbsup().equals("0") ? false : true;
+        boolean like = !resultObjBean.getIsthumbsup().equals("0");
         if (like){
-            textView1.setText("取消");
+            likeButton.setText("取消");
         }else {
-            textView1.setText("赞");
+            likeButton.setText("赞");
         }
 
         // Measure with unspecified specs, so the popup size is known before it is first shown.
@@ -388,11 +388,11 @@ public class CircleFragment extends BaseFragment {
         }
         // Listeners are replaced on each show, so they act on the post and position that opened
         // the popup.
-        textView1.setOnClickListener(v -> {
+        likeButton.setOnClickListener(v -> {
             toZan(resultObjBean.getId(),resultObjBean.getIsthumbsup(),position);
             mMorePopupWindow.dismiss();
         });
-        textView2.setOnClickListener(v -> {
+        commentButton.setOnClickListener(v -> {
 
             showPopupWindow(resultObjBean.getId(),position);
             mMorePopupWindow.dismiss();
@@ -512,27 +512,22 @@ public class CircleFragment extends BaseFragment {
     private void delCircleFriends(String dynamicId){
         // Delete goes through NoHttp instead of Retrofit, so the login headers are added by hand
         // here.
-        mRequest = NoHttp.createStringRequest(Api.baseUrl + "business/userCircleFriends/delCircleFriends", RequestMethod.POST);
+        mRequest = NoHttp.createStringRequest(Api.baseUrl + BaseUrl.delCircleFriends, RequestMethod.POST);
         mRequest.addHeader("loginid", PreferencesUtils.getString(getActivity(), "loginId"))
                 .addHeader("ticket", PreferencesUtils.getString(getActivity(), "ticket"))
                 .addHeader("loginTerminal", Api.loginTerminal)
                 .add("circleid", dynamicId);
-        CallServer.getRequestInstance().add(getActivity(), mRequest, new CustomHttpListener(getActivity(),false,String.class) {
+        CallServer.getRequestInstance().add(getActivity(), mRequest, new CustomHttpListener<String>(getActivity(),false,String.class) {
             @Override
-            public void onFailed(int what, Response<String> response) {
-                super.onFailed(what, response);
-            }
-
-            @Override
-            public void onFinally(JSONObject object, String resultCode, String resultobj) {
-                super.onFinally(object, resultCode, resultobj);
+            public void onFinally(JSONObject object, String resultCode, String message) {
+                super.onFinally(object, resultCode, message);
                 // This needs an exact "000", unlike handleData's endsWith check. On success the
                 // whole feed reloads from page 1, so positions stay consistent.
                 if (resultCode.equals("000")){
                     pageNum=1;
                     dataList.clear();
                     adapter.notifyDataSetChanged();
-                    if (mParam1.equals("1")){
+                    if (feedType.equals("1")){
                         getFriendCircle(Refresh);
                     }else {
                         getNearbyCircle(Refresh);
@@ -540,7 +535,7 @@ public class CircleFragment extends BaseFragment {
                 }
             }
             @Override
-            public void doWork(Object o, String s) {
+            public void doWork(String data, String resultCode) {
 
             }
         },false);
@@ -571,10 +566,10 @@ public class CircleFragment extends BaseFragment {
         m.toggleSoftInput(1000, InputMethodManager.HIDE_NOT_ALWAYS);
 
         final EditText editText = view.findViewById(R.id.et_comment);
-        TextView viewById = view.findViewById(R.id.btn_send);
-        viewById.setOnClickListener(new android.view.View.OnClickListener() {
+        TextView sendButton = view.findViewById(R.id.btn_send);
+        sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(android.view.View v) {
+            public void onClick(View v) {
                 String content = editText.getText().toString();
                 // Only a fully empty text is rejected; whitespace-only text is sent.
                 if (TextUtils.isEmpty(content)){
@@ -589,7 +584,7 @@ public class CircleFragment extends BaseFragment {
         // 设置好参数之后再show
         mPopWindow.setFocusable(true);
         // This freshly inflated layout serves only as the anchor for bottom placement.
-        final android.view.View views = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_circle_one, null);
-        mPopWindow.showAtLocation(views, Gravity.BOTTOM, 0, 0);
+        final View anchor = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_circle_one, null);
+        mPopWindow.showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
     }
 }

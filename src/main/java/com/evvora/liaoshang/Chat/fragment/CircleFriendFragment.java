@@ -42,9 +42,9 @@ public class CircleFriendFragment extends BaseFragment {
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_circle_friend, container, false);
 
-            TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-            ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
-            FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.fab);
+            TabLayout tabLayout = view.findViewById(R.id.tabLayout);
+            ViewPager viewPager = view.findViewById(R.id.viewpager);
+            FloatingActionButton fab = view.findViewById(R.id.fab);
 
             // "1" selects the friend feed in CircleFragment, so "2" gives the nearby feed.
             fragmentList.add(CircleFragment.newInstance("2","2"));
