@@ -145,7 +145,7 @@ public class SendCircleActivity extends BaseActivity {
                 .setShowCamera(false)
                 .setShowGif(true)
                 .setPreviewEnabled(false)
-                .start(this, 233);
+                .start(this, PhotoPicker.REQUEST_CODE);
     }
 
     @OnClick({R.id.tv_left_15sp, R.id.tv_right, R.id.tv_treaty})
@@ -237,7 +237,7 @@ public class SendCircleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 233) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PhotoPicker.REQUEST_CODE) {
             if (data != null) {
                 // A new selection adds to both lists.
                 photos.addAll(data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
@@ -265,14 +265,13 @@ public class SendCircleActivity extends BaseActivity {
                 .addHeader("ticket", PreferencesUtils.getString(baseContent, "ticket"))
                 .addHeader("loginTerminal", Api.loginTerminal)
                 .add("image", file);
-        CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener
+        CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<UpLoadHeadImgM>
                 (baseContent, true, UpLoadHeadImgM.class) {
             @Override
-            public void doWork(Object responseObject, String jsonStr) {
-                UpLoadHeadImgM model = (UpLoadHeadImgM) responseObject;
+            public void doWork(UpLoadHeadImgM model, String resultCode) {
                 // "000" is the success code. Only then is the URL kept and the grid switched to
                 // showing upImages.
-                if (jsonStr.equals("000")) {
+                if (resultCode.equals("000")) {
                     upImages.add(model.getResultObj().getUrls());
                     adapter.setDatas(upImages);
                 }
