@@ -48,9 +48,9 @@ public class SendAdActivity extends BaseActivity {
     RecyclerView recyclerView;
     ImageView ivFar;
     TextView tvFar;
-    RadioButton radioButton;
-    RadioButton radioButton2;
-    RadioButton radioButton3;
+    RadioButton rbBalance;
+    RadioButton rbWeChat;
+    RadioButton rbAli;
     RadioGroup radioGroup;
     ImageView ivRoom;
     TextView tvRoom;

@@ -77,9 +77,9 @@ public class SendAdActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView'", RecyclerView.class);
     target.ivFar = Utils.findRequiredViewAsType(source, R.id.iv_far, "field 'ivFar'", ImageView.class);
     target.tvFar = Utils.findRequiredViewAsType(source, R.id.tv_far, "field 'tvFar'", TextView.class);
-    target.radioButton = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'radioButton'", RadioButton.class);
-    target.radioButton2 = Utils.findRequiredViewAsType(source, R.id.radioButton2, "field 'radioButton2'", RadioButton.class);
-    target.radioButton3 = Utils.findRequiredViewAsType(source, R.id.radioButton3, "field 'radioButton3'", RadioButton.class);
+    target.rbBalance = Utils.findRequiredViewAsType(source, R.id.radioButton, "field 'rbBalance'", RadioButton.class);
+    target.rbWeChat = Utils.findRequiredViewAsType(source, R.id.radioButton2, "field 'rbWeChat'", RadioButton.class);
+    target.rbAli = Utils.findRequiredViewAsType(source, R.id.radioButton3, "field 'rbAli'", RadioButton.class);
     target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radio_group, "field 'radioGroup'", RadioGroup.class);
     target.ivRoom = Utils.findRequiredViewAsType(source, R.id.iv_room, "field 'ivRoom'", ImageView.class);
     target.tvRoom = Utils.findRequiredViewAsType(source, R.id.tv_room, "field 'tvRoom'", TextView.class);
@@ -148,9 +148,9 @@ public class SendAdActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.ivFar = null;
     target.tvFar = null;
-    target.radioButton = null;
-    target.radioButton2 = null;
-    target.radioButton3 = null;
+    target.rbBalance = null;
+    target.rbWeChat = null;
+    target.rbAli = null;
     target.radioGroup = null;
     target.ivRoom = null;
     target.tvRoom = null;
