@@ -6,7 +6,7 @@ import android.app.Activity;
  * Intent extra keys and request codes shared between screens.
  */
 public class Param {
-    public static Activity MainActivity;
+    public static Activity mainActivity;
     /** Extra for LoginActivity: "1" = opened from inside the app, so finish after login. */
     public static final String Login = "login";
     public static final int SelectAddr = 101;

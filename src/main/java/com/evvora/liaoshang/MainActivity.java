@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.RequiresApi;
 import android.support.v4.app.ActivityCompat;
@@ -98,7 +99,7 @@ public class MainActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case BAIDU_READ_PHONE_STATE: {
+            case REQUEST_PERMISSIONS: {
                 if (grantResults.length < 2) break; // an interrupted request answers empty arrays
                 if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     showToast("拒绝获取手机状态");
@@ -107,11 +108,11 @@ public class MainActivity extends BaseActivity {
                 // Index 1 is ACCESS_COARSE_LOCATION and index 0 is READ_PHONE_STATE, matching the
                 // array order in onStart. Reordering that array changes what these checks mean.
                 // Only the location grant gates the location request.
-                boolean isAllGranted = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
-                if (isAllGranted) {
+                boolean locationGranted = (grantResults[1] == PackageManager.PERMISSION_GRANTED);
+                if (locationGranted) {
                     GaoDeMapUtils.getInstance().requestLocation(getApplicationContext(), new GaoDeMapUtils.MyLocationListener() {
                         @Override
-                        public void myLocation(com.amap.api.location.AMapLocation location) {
+                        public void myLocation(AMapLocation location) {
                             // A latitude of 0 is treated as no fix. State and upload change only
                             // when the formatted lat or lng string differs from the stored one.
                             if (location.getLatitude()!=0){
@@ -169,8 +170,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onNext(ResponseBody responseBody) {
                 try {
-                    String s=new String(responseBody.string());
-                    JSONObject jsonObject=new JSONObject(s);
+                    JSONObject jsonObject=new JSONObject(responseBody.string());
                     // On resultCode "109" the shared login dialog's text is replaced and shown.
                     // The isShowing check keeps it from being shown twice.
                     if ("109".equals(jsonObject.getString("resultCode"))) {
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity {
         initView();
 
         // Exposes this instance through Param while it is alive.
-        Param.MainActivity = this;
+        Param.mainActivity = this;
 
         //版本检测
         versionUpdata();
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         NIMClient.getService(MsgServiceObserve.class).observeReceiveMessage(incomingMessageObserver, false);
-        if (Param.MainActivity == this) Param.MainActivity = null;
+        if (Param.mainActivity == this) Param.mainActivity = null;
     }
 
     @Override
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity {
         // still limits the UI event to one.
         GaoDeMapUtils.getInstance().requestLocation(getApplicationContext(), new GaoDeMapUtils.MyLocationListener() {
             @Override
-            public void myLocation(com.amap.api.location.AMapLocation location) {
+            public void myLocation(AMapLocation location) {
                 if (location.getLatitude()!=0){
                     if (!Constans.lat.equals(location.getLatitude() + "") || !Constans.lng.equals(location.getLongitude() + "")) {
                         Constans.lat = location.getLatitude() + "";
@@ -406,10 +406,9 @@ public class MainActivity extends BaseActivity {
     //是否第一次更新UI
     private boolean firstUpdateUI = true;
     /**
-     * Used for the whole five-permission request in onStart, not just phone state.
-     * onRequestPermissionsResult matches on it.
+     * Request code of the five-permission request in onStart, matched in onRequestPermissionsResult.
      */
-    private static final int BAIDU_READ_PHONE_STATE = 100;//申请权限的请求码
+    private static final int REQUEST_PERMISSIONS = 100;//申请权限的请求码
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.M)//@RequiresApi只能提示lint，不能确保不会crash
@@ -432,7 +431,7 @@ public class MainActivity extends BaseActivity {
                         Intent intent = new Intent();
                         // Opens this app's system details page, where notifications can be
                         // enabled.
-                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", App.context.getPackageName(), null));
                         startActivity(intent);
                     }
@@ -453,11 +452,11 @@ public class MainActivity extends BaseActivity {
                             android.Manifest.permission.RECORD_AUDIO,
                             android.Manifest.permission.CAMERA
                     },
-                    BAIDU_READ_PHONE_STATE);
+                    REQUEST_PERMISSIONS);
 
         } else GaoDeMapUtils.getInstance().requestLocation(getApplicationContext(), new GaoDeMapUtils.MyLocationListener() {
             @Override
-            public void myLocation(com.amap.api.location.AMapLocation location) {
+            public void myLocation(AMapLocation location) {
                 if (location.getLatitude()!=0){
                     if (!Constans.lat.equals(location.getLatitude() + "") || !Constans.lng.equals(location.getLongitude() + "")) {
                         Constans.lat = location.getLatitude() + "";
