@@ -88,12 +88,12 @@ public class MyReceiver extends BroadcastReceiver {
     // 按 pushtype 处理自定义消息
     private void processCustomMessage(Context context, Bundle bundle) {
 
-        // The title is read only for logging; the variable is then reused for the alert text.
-        String messageString = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
-        Logger.d(TAG, " title : " + messageString);
+        // The title and alert are read only for logging.
+        String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+        Logger.d(TAG, " title : " + title);
 
-        messageString = bundle.getString("cn.jpush.android.ALERT");
-        Logger.d(TAG, "message : " + messageString);
+        String alert = bundle.getString("cn.jpush.android.ALERT");
+        Logger.d(TAG, "message : " + alert);
 
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         try {
@@ -138,9 +138,6 @@ public class MyReceiver extends BroadcastReceiver {
 
                     likeOrComments.add(gson.fromJson(extras, OneToYouData.class));
                     PreferencesUtils.putString(context, "likeOrComment", gson.toJson(likeOrComments));
-                }
-
-                if (pushtype.equals("7")) {
                 }
 
                 // Every field read here is required. A missing key throws before anything is
@@ -221,11 +218,11 @@ public class MyReceiver extends BroadcastReceiver {
 
     // 点击通知后的跳转
     private void openNotification(Context context, Bundle bundle) {
-        String messageString = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
-        Logger.d(TAG, " title : " + messageString);
+        String title = bundle.getString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE");
+        Logger.d(TAG, " title : " + title);
 
-        messageString = bundle.getString("cn.jpush.android.ALERT");
-        Logger.d(TAG, "message : " + messageString);
+        String alert = bundle.getString("cn.jpush.android.ALERT");
+        Logger.d(TAG, "message : " + alert);
 
         String extras = bundle.getString("cn.jpush.android.EXTRA");
         try {
