@@ -56,7 +56,7 @@ public interface RetrofitService {
     Observable<ResponseBody> confirmOrderBack(@HeaderMap Map<String, String> headers, @FieldMap Map<String, String> body);
 
     @POST(BaseUrl.CREATYIYUNTOKEN)  //创建云信账号并获取token
-    Observable<ResponseBody> creatYiYunToktn(@HeaderMap Map<String, String> headers);
+    Observable<ResponseBody> createYiYunToken(@HeaderMap Map<String, String> headers);
 
     @FormUrlEncoded
     @POST(BaseUrl.FOLLOWSHOP)  //关注门店

@@ -275,7 +275,7 @@ public class RegisterActivity extends BaseActivity {
     }
     private void getToken(String loginid,String ticket){
         heardsMap = CommonUtil.getHeardsMap(this);
-        mCompositeSubscription.add(retrofitService.creatYiYunToktn(heardsMap).subscribeOn(Schedulers.io())
+        mCompositeSubscription.add(retrofitService.createYiYunToken(heardsMap).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onCompleted() {
