@@ -122,7 +122,7 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
     public static final String CIRCLELIKEORNOT = "business/userCircleFriends/thumbsUp";    //朋友圈列表点赞
     /**
      * Unlike the other WeChat pay paths, this one is under liaoBusiness rather than taobusiness,
-     * as are needPayAli and needPayWx. Keep the prefix when editing.
+     * as are needPayAli and needPayWx.
      */
     public static final String HONGBAOPAYWX = "business/liaoBusiness/wxpay/redPacketPayWx"; //红包微信支付
     public static final String ADDORDERCOMMENT="business/businessOrder/addOrderComment";  //评价商品配送
@@ -167,8 +167,7 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
     public static final String getBusinessOrderDetail = "business/businessOrder/getBusinessOrderDetail";   //提交普通订单后，获取订单信息
     public static final String goShopAuthPay = "business/shops/goShopAuthPay";   //商户认证支付
     /**
-     * The segment starts with a capital S, as does ShopAuthPayAli under the alipay path. Match the
-     * case exactly when adding or renaming.
+     * The segment starts with a capital S, as does ShopAuthPayAli under the alipay path.
      */
     public static final String ShopAuthPayWx ="business/taobusiness/wxpay/ShopAuthPayWx"; //商户认证微信支付
     public static final String getUserShopAuth = "business/shops/getUserShopAuth";//查询商户认证相关信息
@@ -244,8 +243,7 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
     public static final String getHomeAdvertiseList = "business/user/getHomeAdvertiseList";
     public static final String getHomeAdvertiseTianList = "business/user/getHomeAdvertiseTianList";
     /**
-     * The constant name and the path segment differ: getHomeData holds getShopsInThree. Search by
-     * the path string when tracing a server endpoint.
+     * The constant name and the path segment differ: getHomeData holds getShopsInThree.
      */
     public static final String getHomeData = "business/user/getShopsInThree";
     public static final String getImageCode = "business/user/getImageCode";
@@ -287,7 +285,7 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
     /**
      * In this group the constant names use different words from the paths they hold. For example,
      * submitGuoShuOrder holds submitFruitShopOrder and submitJiuDianOrder holds
-     * submitHotelShopOrder. Match endpoints by the path text.
+     * submitHotelShopOrder.
      */
     public static final String submitDianNaoOrder = "business/businessOrder/submitCompofficeShopOrder";
     public static final String submitEducationShopOrder = "business/businessOrder/submitEducationShopOrder";
@@ -341,7 +339,6 @@ public class BaseUrl {  //处理网络请求的URL地址，接口常量均为相
     public static final String toShoperRefund = "business/refundOrder/toShoperRefund";
     /**
      * The segment is just "total" under userShopManager and carries the leading "/" noted above.
-     * Search by the full path, since the bare name matches many other identifiers.
      */
     public static final String total = "/business/userShopManager/total";
     public static final String updateStartingPrice = "business/shops/updateStartingPrice";
