@@ -81,12 +81,12 @@ public class BaseActivity extends AppCompatActivity {
         changeTitle(title, null, null, showBack);
     }
 
-    /** Title with texts on the right and left; the right one submits through postData3(), the left is the screen's own. */
+    /** Title with texts on the right and left; the right one submits through onTitleRightClick(), the left is the screen's own. */
     public void changeTitle(String title, String rightText, String leftText) {
         changeTitle(title, rightText, leftText, false);
         View right = findViewById(R.id.tv_right);
         if (right != null) {
-            right.setOnClickListener(v -> postData3());
+            right.setOnClickListener(v -> onTitleRightClick());
         }
     }
 
@@ -129,10 +129,7 @@ public class BaseActivity extends AppCompatActivity {
     public void postData() {
     }
 
-    public void postData2() {
-    }
-
-    public void postData3() {
+    public void onTitleRightClick() {
     }
 
     public void setData() {

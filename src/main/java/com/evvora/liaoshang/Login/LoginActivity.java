@@ -104,9 +104,7 @@ public class LoginActivity extends BaseActivity {
         initView();
     }
 
-    @Override
-    public void postData() {
-        super.postData();
+    private void login() {
         String phone = etPhone.getText().toString().trim();
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
@@ -199,7 +197,7 @@ public class LoginActivity extends BaseActivity {
                 goToActivity(ForgetPwdActivity.class);
                 break;
             case R.id.btn_login:
-                postData();
+                login();
                 break;
             case R.id.iv_qq:
                 if (!isQQClientAvailable(this)) {

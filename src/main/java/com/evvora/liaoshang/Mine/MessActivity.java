@@ -67,7 +67,7 @@ public class MessActivity extends BaseActivity {
   @BindView(R.id.et_city)
   EditText etCity;
   /**
-   * These hold the last loaded values. postData2 overwrites them from the inputs before
+   * These hold the last loaded values. saveProfile overwrites them from the inputs before
    * submitting.
    */
   String nickname = "", signature = "", company = "", hangye = "";
@@ -111,12 +111,10 @@ public class MessActivity extends BaseActivity {
   public void initView() {
     super.initView();
     changeTitle("个人资料", true);//初始化标题
-    postData3();//初始化数据
+    loadProfile();//初始化数据
   }
   //获取用户个人资料
-  @Override
-  public void postData3() {
-    super.postData3();
+  private void loadProfile() {
      // All three calls reuse mRequest and send the same loginid/ticket/loginTerminal headers from
      // preferences.
      mRequest = NoHttp.createStringRequest(Api.baseUrl + Api.getGeneral, RequestMethod.POST);
@@ -182,9 +180,7 @@ public class MessActivity extends BaseActivity {
     },true);
   }
   //上传头像
-  @Override
-  public void postData() {
-    super.postData();
+  private void uploadHeadImg() {
     mRequest = NoHttp.createStringRequest(Api.baseUrl + Api.uploadImg, RequestMethod.POST);
     mRequest
         .addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId"))
@@ -259,7 +255,7 @@ public class MessActivity extends BaseActivity {
         selectPic();//选择照片方式
         break;
       case R.id.btn_commit:
-        postData2();//提交修改个人资料
+        saveProfile();//提交修改个人资料
         break;
       case R.id.tv_Age:
        Calendar calendar=Calendar.getInstance();
@@ -320,16 +316,14 @@ public class MessActivity extends BaseActivity {
               .apply(requestOptions).into(ivHeadImg);
           // The preview is loaded from the local file first, then the upload starts.
           strHeadimg=mfile;
-          postData();
+          uploadHeadImg();
         }
         break;
 
     }
   }
   //提交修改的个人资料
-  @Override
-  public void postData2() {
-    super.postData2();
+  private void saveProfile() {
     // Inputs are read and trimmed at commit time, so edits made after loading are what get sent.
     nickname = etNickname.getText().toString().trim();
     signature = etSignature.getText().toString().trim();

@@ -123,7 +123,7 @@ public class PublishNeedActivity extends BaseActivity {
                 baseContent.finish();
                 break;
             case R.id.tv_publish:
-                postData3();
+                onTitleRightClick();
                 break;
             case R.id.rl_HangYe:
                 //行业
@@ -320,8 +320,8 @@ public class PublishNeedActivity extends BaseActivity {
     }
 
     @Override
-    public void postData3() {
-        super.postData3();
+    public void onTitleRightClick() {
+        super.onTitleRightClick();
         // Joins the real URLs and skips the placeholder: ["-1","a","b"] gives "a,b" once the
         // trailing comma is cut.
         StringBuilder str = new StringBuilder();
