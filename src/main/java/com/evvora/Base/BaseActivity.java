@@ -2,6 +2,7 @@ package com.evvora.Base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBar(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(color);
         }
     }
@@ -117,7 +118,7 @@ public class BaseActivity extends AppCompatActivity {
     public PopupWindow addGravityPop(View content, int gravity, int flag) {
         PopupWindow pop = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.showAtLocation(getWindow().getDecorView(), gravity, 0, 0);
         return pop;

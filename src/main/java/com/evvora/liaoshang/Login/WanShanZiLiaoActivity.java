@@ -1,6 +1,7 @@
 package com.evvora.liaoshang.Login;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -120,7 +121,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 int mYear = ca.get(Calendar.YEAR);
                 int mMonth = ca.get(Calendar.MONTH);
                 int mDay = ca.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog dialog=new DatePickerDialog(WanShanZiLiaoActivity.this, 3, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialog=new DatePickerDialog(WanShanZiLiaoActivity.this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // Age compares years only. A birth date of 1990-12-31 picked in 2024 gives

@@ -129,8 +129,7 @@ public class FollowShopActivity extends BaseActivity {
         TextView textView = view.findViewById(R.id.textView);
         textView.setText("您暂时还没有关注的店铺");
         adapter.setEmptyView(view);
-        // 1 equals Refresh, so the first page replaces the empty list.
-        getData(1);
+        getData(Refresh);
     }
 
     private void getData(int status) {

@@ -68,7 +68,7 @@ public class IdentifyMajorActivity extends BaseActivity {
 
     /** 身份证正面、反面、本人正面照、本人全身照的地址，按这个顺序提交。 */
     private static final String[] PHOTO_KEYS = {"cardfront", "cardback", "personfront", "personall"};
-    private final String[] photos = new String[4];
+    private final String[] photos = new String[PHOTO_KEYS.length];
     private String skillids = "", worktype = "", lng = "", lat = "";
     private boolean isrider;
 
@@ -94,7 +94,7 @@ public class IdentifyMajorActivity extends BaseActivity {
             lng = auth.optString("longitude");
             lat = auth.optString("latitude");
             showRider();
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < PHOTO_KEYS.length; i++) {
                 photos[i] = auth.optString(PHOTO_KEYS[i]);
                 Glide.with(this).load(photos[i]).apply(new RequestOptions().placeholder(R.drawable.mine_icon)).into(photoView(i));
             }
@@ -160,7 +160,7 @@ public class IdentifyMajorActivity extends BaseActivity {
                     .add("cardid", cardId).add("skillids", skillids).add("skilllabels", tvHangYe.getText().toString())
                     .add("worktype", worktype).add("isrider", isrider ? "1" : "0")
                     .add("address", tvAddressName.getText().toString()).add("longitude", lng).add("latitude", lat);
-            for (int i = 0; i < 4; i++) {
+            for (int i = 0; i < PHOTO_KEYS.length; i++) {
                 request.add(PHOTO_KEYS[i], photos[i]);
             }
             CallServer.getRequestInstance().add(this, request, ResultListener.of(this, resultObj -> {
@@ -176,7 +176,7 @@ public class IdentifyMajorActivity extends BaseActivity {
         if (resultCode != RESULT_OK || data == null) {
             return;
         }
-        if (requestCode < 4) {
+        if (requestCode < PHOTO_KEYS.length) {
             File file = new File(data.getStringExtra("data"));
             Glide.with(this).load(file).apply(new RequestOptions().placeholder(R.drawable.mine_icon)).into(photoView(requestCode));
             CallServer.getRequestInstance().add(this, CommonUtil.postRequest(this, Api.uploadImg).add("image", file),
