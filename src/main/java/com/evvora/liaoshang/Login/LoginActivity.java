@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity {
                 .add("channelid", channelid);
         CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<LoginM>(baseContent, true, LoginM.class) {
             @Override
-            public void doWork(LoginM loginM, String info) {
+            public void doWork(LoginM loginM, String resultCode) {
                 if (TextUtils.isEmpty(loginM.getMessage())) {
                     Constans.loginid = loginM.getResultObj().getId();
                     Constans.ticket = loginM.getResultObj().getTicket();
@@ -162,10 +162,10 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinally(JSONObject response, String note, String message) {
-                super.onFinally(response, note, message);
+            public void onFinally(JSONObject response, String resultCode, String message) {
+                super.onFinally(response, resultCode, message);
                 btnLogin.setEnabled(true);
-                if (note.equals("-1")) {
+                if (resultCode.equals("-1")) {
                     showToast(message);
                 }
             }
@@ -233,8 +233,8 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void umengDeleteOauth(SHARE_MEDIA qq) {
-        UMShareAPI.get(this).deleteOauth(this, qq, new UMAuthListener() {
+    private void umengDeleteOauth(SHARE_MEDIA platform) {
+        UMShareAPI.get(this).deleteOauth(this, platform, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
 
@@ -295,19 +295,19 @@ public class LoginActivity extends BaseActivity {
 
         @Override
         public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
-            String wxid = "";
+            String openId = "";
             name = data.get("name");
             gender = data.get("gender");
             iconurl = data.get("iconurl");
             if (platform == SHARE_MEDIA.QQ) {
-                wxid = data.get("uid");
-                thirdLogin(wxid, "1");
+                openId = data.get("uid");
+                thirdLogin(openId, "1");
             } else if (platform == SHARE_MEDIA.WEIXIN) {
-                wxid = data.get("openid");
-                thirdLogin(wxid, "2");
+                openId = data.get("openid");
+                thirdLogin(openId, "2");
             } else if (platform == SHARE_MEDIA.SINA) {
-                wxid = data.get("uid");
-                thirdLogin(wxid, "3");
+                openId = data.get("uid");
+                thirdLogin(openId, "3");
             }
         }
 
@@ -324,27 +324,27 @@ public class LoginActivity extends BaseActivity {
         }
     };
 
-    private void thirdLogin(String wxid, String type) {
+    private void thirdLogin(String openId, String type) {
         String key = "";
         String wxidStr = "";
         String qqidStr = "";
         String sinaStr = "";
         if (type.equals("1")) {
             key = "qqid";
-            qqidStr = wxid;
+            qqidStr = openId;
         } else if (type.equals("2")) {
             key = "wxid";
-            wxidStr = wxid;
+            wxidStr = openId;
         } else if (type.equals("3")) {
             key = "sinaid";
-            sinaStr = wxid;
+            sinaStr = openId;
         }
         btnLogin.setEnabled(false);
         mRequest = NoHttp.createStringRequest(Api.baseUrl + Api.login, RequestMethod.POST);
         mRequest.addHeader("loginTerminal", Api.loginTerminal)
                 .add("phone", "")
                 .add("password", "")
-                .add(key, wxid)
+                .add(key, openId)
                 .add("channelid", channelid)
                 .add("name", name)
                 .add("sex", gender)
@@ -354,8 +354,8 @@ public class LoginActivity extends BaseActivity {
         String finalSinaStr = sinaStr;
         CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<LoginM>(baseContent, true, LoginM.class) {
             @Override
-            public void doWork(LoginM loginM, String info) {
-                if (info.equals("000")) {
+            public void doWork(LoginM loginM, String resultCode) {
+                if (resultCode.equals("000")) {
                     showToast("登录成功");
                     LoginM.ResultObjBean resultObj = loginM.getResultObj();
                     PreferencesUtils.putBoolean(baseContent, "isLogin", true);
@@ -388,12 +388,12 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinally(JSONObject response, String note, String message) {
-                super.onFinally(response, note, message);
+            public void onFinally(JSONObject response, String resultCode, String message) {
+                super.onFinally(response, resultCode, message);
                 btnLogin.setEnabled(true);
-                if (note.equals("-1")) {
+                if (resultCode.equals("-1")) {
                     showToast(message);
-                } else if (note.equals("110")) {
+                } else if (resultCode.equals("110")) {
                     Intent intent_phone = new Intent(LoginActivity.this, BindPhoneActivity.class);
                     intent_phone.putExtra("qqid", finalQqidStr);
                     intent_phone.putExtra("wxid", finalWxidStr);
@@ -412,14 +412,14 @@ public class LoginActivity extends BaseActivity {
         }, true);
     }
 
-    public void upda() {
+    public void updateGeneral() {
         mRequest = NoHttp.createStringRequest(Api.baseUrl + Api.updateGeneral, RequestMethod.POST);
         mRequest.addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId"))
                 .addHeader("ticket", PreferencesUtils.getString(baseContent, "ticket"))
                 .addHeader("loginTerminal", Api.loginTerminal);
         CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<UpLoadUserMessM>(baseContent, true, UpLoadUserMessM.class) {
             @Override
-            public void doWork(UpLoadUserMessM upLoadUserMessM, String info) {
+            public void doWork(UpLoadUserMessM upLoadUserMessM, String resultCode) {
             }
 
             @Override
@@ -429,8 +429,8 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinally(JSONObject response, String note, String message) {
-                super.onFinally(response, note, message);
+            public void onFinally(JSONObject response, String resultCode, String message) {
+                super.onFinally(response, resultCode, message);
 
             }
         }, true);

@@ -364,8 +364,8 @@ public class RegisterActivity extends BaseActivity {
                         showToast("验证失败，请重试");
                         etCode.setText("");
                         imageCodeVerifySuccess = false;
-                        JSONObject jsonObject1 = jsonObject.getJSONObject("resultObj");
-                        String imgStr = jsonObject1.getString("imageCode");
+                        JSONObject resultObj = jsonObject.getJSONObject("resultObj");
+                        String imgStr = resultObj.getString("imageCode");
                         Bitmap bitmap = CommonUtil.stringtoBitmap(imgStr);
                         ivImageCode.setImageBitmap(bitmap);
                     } catch (JSONException e) {

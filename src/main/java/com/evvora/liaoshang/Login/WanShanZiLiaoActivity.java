@@ -83,7 +83,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
      * Birth date as "yyyy-MM-dd", sent to the server as "age". It stays empty until a date that is
      * not in a future year is picked.
      */
-    private String strAge="";
+    private String birthDate="";
 
     private Request<String> mRequest;
     /**
@@ -128,8 +128,8 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                         // 34 whatever today's month is.
                         int y=Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
                         age=y-year;
-                        // A future year is rejected before strAge is touched, so an earlier valid
-                        // pick is kept.
+                        // A future year is rejected before birthDate is touched, so an earlier
+                        // valid pick is kept.
                         if (age<0){
                             showToast("请选择正确的出生年月");
                             return;
@@ -147,7 +147,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                             moths="0"+moths;
                         if(dayOfMonth<10)
                             days="0"+days;
-                        strAge=years+"-"+moths+"-"+days;
+                        birthDate=years+"-"+moths+"-"+days;
 
                     }
                 }, mYear, mMonth, mDay);
@@ -182,7 +182,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                     showToast("请选择性别");
                     return;
                 }
-                if (CommonUtil.isEmpty(strAge)) {
+                if (CommonUtil.isEmpty(birthDate)) {
                     showToast("请填写年龄");
                     return;
                 }
@@ -230,9 +230,9 @@ public class WanShanZiLiaoActivity extends BaseActivity {
         });
     }
 
-    private void startActForResult(int num, int code) {
+    private void startActForResult(int flag, int requestCode) {
         startActivityForResult(new Intent(WanShanZiLiaoActivity.this,
-                TakePhotoActivity.class).putExtra("flag", num), code);
+                TakePhotoActivity.class).putExtra("flag", flag), requestCode);
     }
 
     @Override
@@ -246,17 +246,17 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 case 102:
                     String path = data.getStringExtra("data");
                     if (!CommonUtil.isEmpty(path)) {
-                        File fileForCamera = new File(path);
+                        File imageFile = new File(path);
                         RequestOptions options = new RequestOptions()
                                 .placeholder(R.mipmap.deer);
                         // The avatar is previewed at once, and the upload starts right away, so
                         // the URL is normally ready by submit time.
                         Glide.with(getApplicationContext())
-                                .load(Uri.fromFile(fileForCamera))
+                                .load(Uri.fromFile(imageFile))
                                 .apply(options)
                                 .into(ivHeadImg);
 
-                        fileHeadimg = fileForCamera;
+                        fileHeadimg = imageFile;
                         uploadImg();
                     }
 
@@ -284,7 +284,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
         CallServer.getRequestInstance().add(WanShanZiLiaoActivity.this, this.mRequest, new CustomHttpListener<UpLoadHeadImgM>(this, true, UpLoadHeadImgM.class) {
 
             @Override
-            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String msg) {
+            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String resultCode) {
                 strHeadImg = upLoadHeadImgM.getResultObj().getUrls();
             }
 
@@ -320,7 +320,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 .add("headimg", strHeadImg)
                 .add("nickname", nickname)
                 .add("sex", sex)
-                .add("age", strAge)
+                .add("age", birthDate)
                 .add("industry", industry)
                 .add("companyname", companyname);
 
@@ -328,7 +328,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
         CallServer.getRequestInstance().add(WanShanZiLiaoActivity.this, this.mRequest, new CustomHttpListener<AllModel>(this, true, AllModel.class) {
 
             @Override
-            public void doWork(AllModel allModel, String msg) {
+            public void doWork(AllModel allModel, String resultCode) {
             }
 
             @Override
