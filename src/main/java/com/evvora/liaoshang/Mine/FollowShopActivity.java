@@ -57,7 +57,7 @@ public class FollowShopActivity extends BaseActivity {
     Button btnCancel;
     @BindView(R.id.smartrefreshLayout)
     SmartRefreshLayout refreshLayout;
-    View view;
+    View emptyView;
     /**
      * Page index sent as pageNo, starting at 1. Refresh resets it to 1 and load-more increments it
      * before the request, and back when the request fails.
@@ -71,7 +71,7 @@ public class FollowShopActivity extends BaseActivity {
     /**
      * When true, the next click on tv_right enters edit mode. The value flips after every click.
      */
-    private boolean ifShow = true;//为true时点击进入编辑态
+    private boolean startEditOnClick = true;//为true时点击进入编辑态
     /**
      * Ids of the shops checked in edit mode. Unchecking removes one occurrence of the id.
      */
@@ -125,10 +125,10 @@ public class FollowShopActivity extends BaseActivity {
             }
         });
         // The adapter shows this view whenever the list has no items.
-        view = View.inflate(this, R.layout.layout_empty_view, null);
-        TextView textView = view.findViewById(R.id.textView);
+        emptyView = View.inflate(this, R.layout.layout_empty_view, null);
+        TextView textView = emptyView.findViewById(R.id.textView);
         textView.setText("您暂时还没有关注的店铺");
-        adapter.setEmptyView(view);
+        adapter.setEmptyView(emptyView);
         getData(Refresh);
     }
 
@@ -162,19 +162,19 @@ public class FollowShopActivity extends BaseActivity {
                         // it as it was; only errors show a toast.
                         if ("000".equals(followShopData.getResultCode())) {
                             if (followShopData.getResultObj() != null) {
-                                List<FollowShopData.ResultObjBean> followShopList1 = followShopData.getResultObj();
+                                List<FollowShopData.ResultObjBean> page = followShopData.getResultObj();
                                 if (status == LoadMore) {
-                                    followShopList.addAll(followShopList1);
+                                    followShopList.addAll(page);
                                 } else if (status == Refresh) {
                                     followShopList.clear();
-                                    followShopList.addAll(followShopList1);
+                                    followShopList.addAll(page);
                                 }
                             } else {
                                 // A null result on refresh clears the list so the empty view
                                 // shows. On load-more the list is kept.
                                 if (status == Refresh) {
                                     followShopList.clear();
-                                    adapter.setEmptyView(view);
+                                    adapter.setEmptyView(emptyView);
                                 }
                             }
                             recyclerview.getAdapter().notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class FollowShopActivity extends BaseActivity {
             case R.id.tv_right:
                 // Picks start afresh with each edit session, as the adapter's icons do.
                 shopIds.clear();
-                if (ifShow) {//进入编辑态
+                if (startEditOnClick) {//进入编辑态
                     // Refresh and load-more are off while editing, so the list positions used for
                     // picking shops stay put.
                     refreshLayout.setEnableLoadMore(false);
@@ -207,8 +207,8 @@ public class FollowShopActivity extends BaseActivity {
                 }
                 // Passes the state before the flip: true shows the pick controls, false hides
                 // them.
-                adapter.setVisibile(ifShow);
-                ifShow = !ifShow;
+                adapter.setEditMode(startEditOnClick);
+                startEditOnClick = !startEditOnClick;
                 break;
             case R.id.btn_cancel:
                 NormalDialog dialog = new NormalDialog(this);
@@ -270,12 +270,12 @@ public class FollowShopActivity extends BaseActivity {
                             // from the first page.
                             pageNo = 1;
                             getData(Refresh);
-                            adapter.setVisibile(false);
+                            adapter.setEditMode(false);
                             btnCancel.setVisibility(View.GONE);
                             refreshLayout.setEnableLoadMore(true);
                             refreshLayout.setEnableRefresh(true);
                             tvRight.setText("编辑");
-                            ifShow = true;
+                            startEditOnClick = true;
                         }
                     }));
         }

@@ -83,17 +83,17 @@ public class MessActivity extends BaseActivity {
   EditText etHangye;
   private Request<String> mRequest;
   /**
-   * strHeadImg is the avatar URL sent on commit. strHeadimg is the local file sent to the upload
+   * strHeadImg is the avatar URL sent on commit. headImgFile is the local file sent to the upload
    * call.
    */
   private String strHeadImg;
-  File strHeadimg;
+  File headImgFile;
   /**
    * sex stays 0 until a radio button is clicked, by the user or by the profile load. An age of -1
    * means no date has been picked yet.
    */
   private int sex,age=-1;
-  private String strAge = "";
+  private String birthDate = "";
   private String city = "";
   private String ageNum = "";
 
@@ -123,7 +123,7 @@ public class MessActivity extends BaseActivity {
         addHeader("loginTerminal", Api.loginTerminal);
     CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener(baseContent, true,UserMagM.class) {
       @Override
-      public void doWork(Object o, String msg) {//个人资料返回成功显示的数据
+      public void doWork(Object o, String resultCode) {//个人资料返回成功显示的数据
         UserMagM userMagM = (UserMagM) o;
         UserMagM.ResultObjBean content = userMagM.getResultObj();
         nickname=content.getNickname();
@@ -141,10 +141,10 @@ public class MessActivity extends BaseActivity {
 
         city=content.getCity();
         etCity.setText(city);
-        // strAge is only replaced when the server has a value, so an empty age keeps "" for the
+        // birthDate is only replaced when the server has a value, so an empty age keeps "" for the
         // next commit.
         if(!CommonUtil.isEmpty(content.getAge())){
-          strAge=content.getAge();
+          birthDate=content.getAge();
         }
 
         RequestOptions requestOptions = new RequestOptions()
@@ -186,10 +186,10 @@ public class MessActivity extends BaseActivity {
         .addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId"))
         .addHeader("ticket",PreferencesUtils.getString(baseContent,"ticket")).
         addHeader("loginTerminal", Api.loginTerminal)
-        .add("image",strHeadimg);
+        .add("image",headImgFile);
     CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener(baseContent, true, UpLoadHeadImgM.class) {
       @Override
-      public void doWork(Object o, String msg) {
+      public void doWork(Object o, String resultCode) {
         UpLoadHeadImgM upLoadHeadImgM = (UpLoadHeadImgM) o;
         // The returned URL replaces strHeadImg. A commit sent before this returns still carries
         // the previous URL.
@@ -218,11 +218,11 @@ public class MessActivity extends BaseActivity {
   public void selectPic() {
     super.selectPic();
     String[] items = {"拍照", "从相册选择"};
-    final ActionSheetDialog dialog1 = new ActionSheetDialog(baseContent, items, null);
-    dialog1.isTitleShow(true).title("请选择上传方式").titleTextColor(Color.parseColor("#999999")).itemTextColor(Color.parseColor("#666666")).show();
+    final ActionSheetDialog dialog = new ActionSheetDialog(baseContent, items, null);
+    dialog.isTitleShow(true).title("请选择上传方式").titleTextColor(Color.parseColor("#999999")).itemTextColor(Color.parseColor("#666666")).show();
     // Position 0 uses flag 1 with request 101, and position 1 uses flag 2 with request 102.
     // onActivityResult accepts both codes.
-    dialog1.setOnOperItemClickL((parent, view, position, id) -> {
+    dialog.setOnOperItemClickL((parent, view, position, id) -> {
       switch (position) {
         case 0:
           startActForResult(1,101);
@@ -231,15 +231,15 @@ public class MessActivity extends BaseActivity {
           startActForResult(2,102);
           break;
       }
-      dialog1.dismiss();
+      dialog.dismiss();
     });
 
   }
 
   //跳转拍照或相册选择
-  private void startActForResult(int flag, int resultCode) {
+  private void startActForResult(int flag, int requestCode) {
     startActivityForResult(new Intent(this, TakePhotoActivity.class)
-        .putExtra("flag",flag),resultCode);
+        .putExtra("flag",flag),requestCode);
   }
 
   @OnClick({R.id.rb_man, R.id.iv_head_img, R.id.btn_commit,R.id.cb_woman,R.id.tv_Age})
@@ -286,7 +286,7 @@ public class MessActivity extends BaseActivity {
             if(dayOfMonth<10){
               d="0"+d;
             }
-            strAge=y+"-"+m+"-"+d;
+            birthDate=y+"-"+m+"-"+d;
           }
         },mYear,mMonth,mDay).show();
 
@@ -306,16 +306,16 @@ public class MessActivity extends BaseActivity {
       case 102:
         // The picker returns a file path under "data". An empty path skips both the preview and
         // the upload.
-        String file = data.getStringExtra("data");
-        if(!CommonUtil.isEmpty(file)) {
-          File mfile = new File(file);
+        String path = data.getStringExtra("data");
+        if(!CommonUtil.isEmpty(path)) {
+          File file = new File(path);
           RequestOptions requestOptions = new RequestOptions()
               .placeholder(R.mipmap.deer);
           Glide.with(getApplicationContext())
-              .load(Uri.fromFile(mfile))
+              .load(Uri.fromFile(file))
               .apply(requestOptions).into(ivHeadImg);
           // The preview is loaded from the local file first, then the upload starts.
-          strHeadimg=mfile;
+          headImgFile=file;
           uploadHeadImg();
         }
         break;
@@ -341,14 +341,14 @@ public class MessActivity extends BaseActivity {
         .add("signature", signature)
         .add("company", company)
         .add("industry", hangye)
-        .add("age",strAge)
+        .add("age",birthDate)
         .add("city",city);
 
 
     CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener(baseContent, true, UpLoadUserMessM.class) {
 
       @Override
-      public void doWork(Object o, String resultMessage) {
+      public void doWork(Object o, String resultCode) {
 
       }
 

@@ -52,7 +52,7 @@ public class MyCollectionActivity extends BaseActivity {
   SmartRefreshLayout refreshLayout;
 
   private MyCollectionAdapter adapter;
-  View view;
+  View emptyView;
 
   /**
    * 1-based index of the last page requested; a failed load more takes it back.
@@ -75,10 +75,10 @@ public class MyCollectionActivity extends BaseActivity {
     recyclerview.setLayoutManager(new LinearLayoutManager(this));
     recyclerview.setAdapter(adapter);
     // The adapter shows this view in place of rows whenever the list is empty.
-    view=View.inflate(this, R.layout.layout_empty_view, null);
-    TextView textView=view.findViewById(R.id.textView);
+    emptyView=View.inflate(this, R.layout.layout_empty_view, null);
+    TextView textView=emptyView.findViewById(R.id.textView);
     textView.setText("您暂时还没有收藏");
-    adapter.setEmptyView(view);
+    adapter.setEmptyView(emptyView);
 
     refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
@@ -103,10 +103,10 @@ public class MyCollectionActivity extends BaseActivity {
 
 
   /**
-   * i decides how the response is merged: LoadMore appends and Refresh replaces. Because the
-   * callback captures i, each response is applied in the mode of its own request.
+   * status decides how the response is merged: LoadMore appends and Refresh replaces. Because the
+   * callback captures status, each response is applied in the mode of its own request.
    */
-  private void initDatas(int i){
+  private void initDatas(int status){
     Map<String, String> map = new HashMap<>();
     map.put("userloginid", PreferencesUtils.getString(this,"loginId",""));
     map.put("pageNo", pageNo + "");
@@ -123,7 +123,7 @@ public class MyCollectionActivity extends BaseActivity {
               @Override
               public void onError(Throwable e) {
                 Logger.d(e.toString());
-                if (i == LoadMore) pageNo--;
+                if (status == LoadMore) pageNo--;
                 showToast("网络君去寻找诗和远方了");
               }
 
@@ -134,7 +134,7 @@ public class MyCollectionActivity extends BaseActivity {
                 if ("000".equals(myCollectionData.getResultCode())) {
                   if (myCollectionData.getResultObj() != null) {
                     List<MyCollectionData.ResultObjBean> resultObjBeanList = myCollectionData.getResultObj();
-                    switch (i) {
+                    switch (status) {
                       case LoadMore:
                         myCollectionList.addAll(resultObjBeanList);
                         break;
@@ -151,10 +151,10 @@ public class MyCollectionActivity extends BaseActivity {
                   } else {
                     // A null result on refresh empties the list, and on load more it changes
                     // nothing.
-                    switch (i) {
+                    switch (status) {
                       case Refresh:
                         myCollectionList.clear();
-                        adapter.setEmptyView(view);
+                        adapter.setEmptyView(emptyView);
                         break;
 
 

@@ -54,7 +54,7 @@ public class MyFansActivity extends BaseActivity {
   private static final int Refresh = 1;
   List<MyFansData.ResultObjBean> fansList=new ArrayList<>();
   private MyFansAdapter adapter;
-  View view;
+  View emptyView;
   int pageNo = 1;
 
   @Override
@@ -79,10 +79,10 @@ public class MyFansActivity extends BaseActivity {
     recyclerview.setLayoutManager(new LinearLayoutManager(this));
     recyclerview.setAdapter(adapter);
 
-    view = View.inflate(this, R.layout.layout_empty_view, null);
-    TextView textView = view.findViewById(R.id.textView);
+    emptyView = View.inflate(this, R.layout.layout_empty_view, null);
+    TextView textView = emptyView.findViewById(R.id.textView);
     textView.setText("您暂时还没有粉丝");
-    adapter.setEmptyView(view);
+    adapter.setEmptyView(emptyView);
 
     refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
       @Override
@@ -104,10 +104,10 @@ public class MyFansActivity extends BaseActivity {
   }
 
   /**
-   * i decides the merge: LoadMore appends and Refresh replaces. The callback captures i, so each
-   * response follows the mode of its own request.
+   * status decides the merge: LoadMore appends and Refresh replaces. The callback captures
+   * status, so each response follows the mode of its own request.
    */
-  private void getMyFans(int i) {
+  private void getMyFans(int status) {
     Map<String, String> map = new HashMap<>();
     map.put("userloginid", PreferencesUtils.getString(this,"loginId"));
     map.put("pageNo", pageNo + "");
@@ -124,7 +124,7 @@ public class MyFansActivity extends BaseActivity {
               @Override
               public void onError(Throwable e) {
                 Logger.d(e.toString());
-                if (i == LoadMore) pageNo--;
+                if (status == LoadMore) pageNo--;
                 showToast("网络君去寻找诗和远方了");
               }
 
@@ -135,7 +135,7 @@ public class MyFansActivity extends BaseActivity {
                 if ("000".equals(myFansData.getResultCode())) {
                   if (myFansData.getResultObj() != null) {
                     List<MyFansData.ResultObjBean> resultObjBeanList = myFansData.getResultObj();
-                    switch (i) {
+                    switch (status) {
                       case LoadMore:
                         fansList.addAll(resultObjBeanList);
                         break;
@@ -150,10 +150,10 @@ public class MyFansActivity extends BaseActivity {
                   } else {
                     // A null result on refresh empties the list and shows the empty view. On load
                     // more it changes nothing.
-                    switch (i) {
+                    switch (status) {
                       case Refresh:
                        fansList.clear();
-                        adapter.setEmptyView(view);
+                        adapter.setEmptyView(emptyView);
                         break;
                     }
                   }

@@ -73,8 +73,8 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
     private Request<String> mRequest;
 
     @Override
-    protected void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_with_draw_cash);
         ButterKnife.bind(this);
         baseContent = this;
@@ -173,9 +173,9 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
                 });
         Rect rect = new Rect();
         getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-        int statusBarHeight = getWindow().getDecorView().getHeight();
+        int decorViewHeight = getWindow().getDecorView().getHeight();
         menuWindow.showAtLocation(WithDrawCashActivity.this.getWindow().getDecorView(), Gravity.BOTTOM, 0,
-                statusBarHeight - rect.bottom);
+                decorViewHeight - rect.bottom);
 
     }
 
@@ -252,12 +252,12 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
         public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
 
             if (share_media == SHARE_MEDIA.WEIXIN) {
-                Map<String, String> map1 = new HashMap<>();
-                map1.put("openid", map.get("openid"));
-                map1.put("money", etMoney.getText().toString());
-                map1.put("paypassword", Md5Util.md5Encode(password));
+                Map<String, String> params = new HashMap<>();
+                params.put("openid", map.get("openid"));
+                params.put("money", etMoney.getText().toString());
+                params.put("paypassword", Md5Util.md5Encode(password));
                 mCompositeSubscription.add(retrofitService
-                        .tiXianToWeiXin(heardsMap, map1)
+                        .tiXianToWeiXin(heardsMap, params)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<ResponseBody>() {

@@ -92,8 +92,8 @@ public class UserSkillActivity extends BaseActivity {
                 }
                 // The split happens before single mode overwrites the strings, so the limit check
                 // below counts every checked item. An empty string still splits to length 1.
-                String[] split = skillids.split(",");
-                String[] split1 = skillLabels.split(",");
+                String[] ids = skillids.split(",");
+                String[] labels = skillLabels.split(",");
                 if (single) {
                     // In single mode every item is unchecked before the tapped one is checked
                     // again, so exactly one stays selected.
@@ -112,19 +112,19 @@ public class UserSkillActivity extends BaseActivity {
                 } else {
                     // More than three checked: the tapped item is unchecked and dropped from the
                     // strings, which keep the other three.
-                    if (split.length > 3) {
+                    if (ids.length > 3) {
                         showToast("最多选择三个技能");
                         skillids = "";
                         skillLabels = "";
                         String tappedId = mList.get(groupPosition).getUserTwoSkillList().get(childPosition).getId();
-                        for (int i = 0; i < split.length; i++) {
-                            if (split[i].equals(tappedId)) continue;
+                        for (int i = 0; i < ids.length; i++) {
+                            if (ids[i].equals(tappedId)) continue;
                             if (skillids.equals("")) {
-                                skillids += split[i];
-                                skillLabels += split1[i];
+                                skillids += ids[i];
+                                skillLabels += labels[i];
                             } else {
-                                skillids += "," + split[i];
-                                skillLabels += "," + split1[i];
+                                skillids += "," + ids[i];
+                                skillLabels += "," + labels[i];
                             }
                         }
                         mList.get(groupPosition).getUserTwoSkillList().get(childPosition).setCheck(false);
@@ -164,9 +164,9 @@ public class UserSkillActivity extends BaseActivity {
             }
 
             @Override
-            public void onFinally(JSONObject jsonObject, String result, String resultObj) {
-                super.onFinally(jsonObject, result, resultObj);
-                if (result.equals("000")) {
+            public void onFinally(JSONObject jsonObject, String resultCode, String message) {
+                super.onFinally(jsonObject, resultCode, message);
+                if (resultCode.equals("000")) {
 
                     Gson gson = new Gson();
                     List<UserSkillM.ResultObjBean.UserskillListBean> userskillList = gson.fromJson(jsonObject.toString(), UserSkillM.class).getResultObj().getUserskillList();

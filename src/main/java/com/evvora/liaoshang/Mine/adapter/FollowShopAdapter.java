@@ -20,14 +20,14 @@ import java.util.List;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 /**
- * List of followed shops. In edit mode (ifShow) each row shows its selection icon, and tapping the
- * row does not open the shop details.
+ * List of followed shops. In edit mode (editMode) each row shows its selection icon, and tapping
+ * the row does not open the shop details.
  */
 public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObjBean, BaseViewHolder> {
 
 
     private OnImageClickListener listener;
-    private boolean ifShow = false;
+    private boolean editMode = false;
     private Context context;
 
     /**
@@ -54,7 +54,7 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
                 .setText(R.id.tv_money, "￥" + item.getStartingprice())
                 .setText(R.id.tv_selled, "已销售" + item.getSales())
                 .setVisible(R.id.tv_is_new, item.getIsNewShop().equals("1"))
-                .setVisible(R.id.radio_if_follow, ifShow);
+                .setVisible(R.id.radio_if_follow, editMode);
         ImageView imageView = helper.getView(R.id.radio_if_follow);
         imageView.setImageResource(picked.contains(item.getId()) ? R.mipmap.xinzengdizhi_pressed : R.mipmap.xinzengdizhi_normal);
         imageView.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ifShow) {
+                if (!editMode) {
                     Intent intent = new Intent(context, WaiMai_ShopDetailsActivity.class);
                     intent.putExtra("shopid", item.getId());
                     context.startActivity(intent);
@@ -88,8 +88,8 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
         });
     }
 
-    public void setImageClickListener(OnImageClickListener listener1) {
-        listener = listener1;
+    public void setImageClickListener(OnImageClickListener listener) {
+        this.listener = listener;
     }
 
     public interface OnImageClickListener {
@@ -103,8 +103,8 @@ public class FollowShopAdapter extends BaseQuickAdapter<FollowShopData.ResultObj
      * Switches edit mode and rebinds every row, so icon visibility and row-tap behavior change
      * together.
      */
-    public void setVisibile(boolean mVisibility) {
-        ifShow = mVisibility;
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
         picked.clear();
         notifyDataSetChanged();
     }

@@ -66,11 +66,11 @@ public class HistoricalRecordsAdapter extends RecyclerView.Adapter<HistoricalRec
                 holder.tvTime.setText(CommonUtil.getDateByLong(Long.valueOf(time)));
             }
         }else{
-            String time1 = mDataList.get(position-1).getTime();
+            String previousTime = mDataList.get(position-1).getTime();
             // The text is set even when the header will be hidden, so a recycled view is correct
             // once it shows again. Rows after the first never show "今天".
             holder.tvTime.setText(CommonUtil.getDateByLong(Long.valueOf(time)));
-            if (TimeUtil.isSameDay(Long.parseLong(time), Long.parseLong(time1))){
+            if (TimeUtil.isSameDay(Long.parseLong(time), Long.parseLong(previousTime))){
                 holder.tvTime.setVisibility(View.GONE);
             }else{
                 holder.tvTime.setVisibility(View.VISIBLE);
