@@ -126,8 +126,8 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // Age compares years only. A birth date of 1990-12-31 picked in 2024 gives
                         // 34 whatever today's month is.
-                        int y=Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                        age=y-year;
+                        int currentYear=Calendar.getInstance().get(Calendar.YEAR);
+                        age=currentYear-year;
                         // A future year is rejected before birthDate is touched, so an earlier
                         // valid pick is kept.
                         if (age<0){

@@ -267,7 +267,7 @@ public class MessActivity extends BaseActivity {
           public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
             // Age is a plain year difference: a birth year five years back gives 5, whatever the
             // month and day.
-            int curYears = Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
+            int curYears = Calendar.getInstance().get(Calendar.YEAR);
             age=curYears-year;
             if(age<0){
               showToast("请选择正确的出生年月");

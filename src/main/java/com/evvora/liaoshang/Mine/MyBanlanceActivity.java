@@ -102,7 +102,7 @@ public class MyBanlanceActivity extends BaseActivity {
               changeTiXianStatus(true);
             }else {//提现申请未到账中，不可用点击提现
               tvNote.setVisibility(View.VISIBLE);
-              tvNote.setText(new StringBuffer("正在提现中金额").append(depositMoney).append("元"));
+              tvNote.setText("正在提现中金额" + depositMoney + "元");
               changeTiXianStatus(false);
             }
           }

@@ -128,7 +128,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
         String balanceMoney = tvBalanceMoney.getText().toString().trim();
         switch (view.getId()) {
             case R.id.tv_all_withdraw:
-                if (Double.valueOf(balanceMoney) <= 0.01) {
+                if (Double.parseDouble(balanceMoney) <= 0.01) {
                     showToast("可用余额不足");
                     return;
                 }
@@ -307,7 +307,7 @@ public class WithDrawCashActivity extends BaseActivity implements SelectPopupWin
     private void showAccountDialog(String password) {
 
         final AlertDialog alterDialog = new AlertDialog.Builder(this, R.style.AlertDialog).create();
-        alterDialog.getWindow().setDimAmount((float) 0.5);
+        alterDialog.getWindow().setDimAmount(0.5f);
         alterDialog.setCanceledOnTouchOutside(true);
         alterDialog.show();
         alterDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);

@@ -63,13 +63,13 @@ public class HistoricalRecordsAdapter extends RecyclerView.Adapter<HistoricalRec
             if (TimeUtil.isSameDay(Long.parseLong(time), System.currentTimeMillis())){
                 holder.tvTime.setText("今天");
             }else{
-                holder.tvTime.setText(CommonUtil.getDateByLong(Long.valueOf(time)));
+                holder.tvTime.setText(CommonUtil.getDateByLong(Long.parseLong(time)));
             }
         }else{
             String previousTime = mDataList.get(position-1).getTime();
             // The text is set even when the header will be hidden, so a recycled view is correct
             // once it shows again. Rows after the first never show "今天".
-            holder.tvTime.setText(CommonUtil.getDateByLong(Long.valueOf(time)));
+            holder.tvTime.setText(CommonUtil.getDateByLong(Long.parseLong(time)));
             if (TimeUtil.isSameDay(Long.parseLong(time), Long.parseLong(previousTime))){
                 holder.tvTime.setVisibility(View.GONE);
             }else{
