@@ -133,15 +133,15 @@ public class RegisterActivity extends BaseActivity {
     private void initVerifyImageCodeDialog() {
         if (null == verifyImageCodeDialog) {
             verifyImageCodeDialog = new VerifyImageCodeDialog(this);
-            ivImageCode = (ImageView) verifyImageCodeDialog.getCustomView().findViewById(R.id.iv_imageCode);
-            ivClose = (ImageView) verifyImageCodeDialog.getCustomView().findViewById(R.id.iv_close);
+            ivImageCode = verifyImageCodeDialog.getCustomView().findViewById(R.id.iv_imageCode);
+            ivClose = verifyImageCodeDialog.getCustomView().findViewById(R.id.iv_close);
             ivClose.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     verifyImageCodeDialog.dismiss();
                 }
             });
-            etCode = (EditText) verifyImageCodeDialog.getCustomView().findViewById(R.id.et_code);
+            etCode = verifyImageCodeDialog.getCustomView().findViewById(R.id.et_code);
             etCode.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -161,7 +161,7 @@ public class RegisterActivity extends BaseActivity {
                     }
                 }
             });
-            llDialogVerifycode = (LinearLayout) verifyImageCodeDialog.getCustomView().findViewById(R.id.dialog_verifycode);
+            llDialogVerifycode = verifyImageCodeDialog.getCustomView().findViewById(R.id.dialog_verifycode);
             //点击外边不消失
             verifyImageCodeDialog.setCancelable(false);
             verifyImageCodeDialog.setCanceledOnTouchOutside(false);
