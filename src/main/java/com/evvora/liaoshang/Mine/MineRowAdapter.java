@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * 后补界面的简单列表：每行一个标题和一行说明（item_mine_row），有删除回调时显示"删除"。
+ * "我的"下几个简单列表界面共用的适配器：每行一个标题和一行说明（item_mine_row），有删除回调时显示"删除"。
  */
 class MineRowAdapter extends BaseQuickAdapter<JSONObject, BaseViewHolder> {
     interface Texts {
