@@ -2,6 +2,7 @@ package com.evvora.Base;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -66,7 +67,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     public void setStatusBar(int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(color);
         }
     }
@@ -81,12 +82,12 @@ public class BaseActivity extends AppCompatActivity {
         changeTitle(title, null, null, showBack);
     }
 
-    /** Title with texts on the right and left; the right one submits through postData3(), the left is the screen's own. */
+    /** Title with texts on the right and left; the right one submits through onTitleRightClick(), the left is the screen's own. */
     public void changeTitle(String title, String rightText, String leftText) {
         changeTitle(title, rightText, leftText, false);
         View right = findViewById(R.id.tv_right);
         if (right != null) {
-            right.setOnClickListener(v -> postData3());
+            right.setOnClickListener(v -> onTitleRightClick());
         }
     }
 
@@ -117,7 +118,7 @@ public class BaseActivity extends AppCompatActivity {
     public PopupWindow addGravityPop(View content, int gravity, int flag) {
         PopupWindow pop = new PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.showAtLocation(getWindow().getDecorView(), gravity, 0, 0);
         return pop;
@@ -129,10 +130,7 @@ public class BaseActivity extends AppCompatActivity {
     public void postData() {
     }
 
-    public void postData2() {
-    }
-
-    public void postData3() {
+    public void onTitleRightClick() {
     }
 
     public void setData() {

@@ -1,6 +1,7 @@
 package com.evvora.liaoshang.Login;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -82,7 +83,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
      * Birth date as "yyyy-MM-dd", sent to the server as "age". It stays empty until a date that is
      * not in a future year is picked.
      */
-    private String strAge="";
+    private String birthDate="";
 
     private Request<String> mRequest;
     /**
@@ -120,15 +121,15 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 int mYear = ca.get(Calendar.YEAR);
                 int mMonth = ca.get(Calendar.MONTH);
                 int mDay = ca.get(Calendar.DAY_OF_MONTH);
-                DatePickerDialog dialog=new DatePickerDialog(WanShanZiLiaoActivity.this, 3, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog dialog=new DatePickerDialog(WanShanZiLiaoActivity.this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                         // Age compares years only. A birth date of 1990-12-31 picked in 2024 gives
                         // 34 whatever today's month is.
-                        int y=Integer.parseInt(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
-                        age=y-year;
-                        // A future year is rejected before strAge is touched, so an earlier valid
-                        // pick is kept.
+                        int currentYear=Calendar.getInstance().get(Calendar.YEAR);
+                        age=currentYear-year;
+                        // A future year is rejected before birthDate is touched, so an earlier
+                        // valid pick is kept.
                         if (age<0){
                             showToast("请选择正确的出生年月");
                             return;
@@ -146,7 +147,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                             moths="0"+moths;
                         if(dayOfMonth<10)
                             days="0"+days;
-                        strAge=years+"-"+moths+"-"+days;
+                        birthDate=years+"-"+moths+"-"+days;
 
                     }
                 }, mYear, mMonth, mDay);
@@ -181,7 +182,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                     showToast("请选择性别");
                     return;
                 }
-                if (CommonUtil.isEmpty(strAge)) {
+                if (CommonUtil.isEmpty(birthDate)) {
                     showToast("请填写年龄");
                     return;
                 }
@@ -229,9 +230,9 @@ public class WanShanZiLiaoActivity extends BaseActivity {
         });
     }
 
-    private void startActForResult(int num, int code) {
+    private void startActForResult(int flag, int requestCode) {
         startActivityForResult(new Intent(WanShanZiLiaoActivity.this,
-                TakePhotoActivity.class).putExtra("flag", num), code);
+                TakePhotoActivity.class).putExtra("flag", flag), requestCode);
     }
 
     @Override
@@ -245,17 +246,17 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 case 102:
                     String path = data.getStringExtra("data");
                     if (!CommonUtil.isEmpty(path)) {
-                        File fileForCamera = new File(path);
+                        File imageFile = new File(path);
                         RequestOptions options = new RequestOptions()
                                 .placeholder(R.mipmap.deer);
                         // The avatar is previewed at once, and the upload starts right away, so
                         // the URL is normally ready by submit time.
                         Glide.with(getApplicationContext())
-                                .load(Uri.fromFile(fileForCamera))
+                                .load(Uri.fromFile(imageFile))
                                 .apply(options)
                                 .into(ivHeadImg);
 
-                        fileHeadimg = fileForCamera;
+                        fileHeadimg = imageFile;
                         uploadImg();
                     }
 
@@ -283,7 +284,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
         CallServer.getRequestInstance().add(WanShanZiLiaoActivity.this, this.mRequest, new CustomHttpListener<UpLoadHeadImgM>(this, true, UpLoadHeadImgM.class) {
 
             @Override
-            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String msg) {
+            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String resultCode) {
                 strHeadImg = upLoadHeadImgM.getResultObj().getUrls();
             }
 
@@ -319,7 +320,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
                 .add("headimg", strHeadImg)
                 .add("nickname", nickname)
                 .add("sex", sex)
-                .add("age", strAge)
+                .add("age", birthDate)
                 .add("industry", industry)
                 .add("companyname", companyname);
 
@@ -327,7 +328,7 @@ public class WanShanZiLiaoActivity extends BaseActivity {
         CallServer.getRequestInstance().add(WanShanZiLiaoActivity.this, this.mRequest, new CustomHttpListener<AllModel>(this, true, AllModel.class) {
 
             @Override
-            public void doWork(AllModel allModel, String msg) {
+            public void doWork(AllModel allModel, String resultCode) {
             }
 
             @Override
