@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.google.gson.Gson;
 import com.evvora.Appliaction.App;
 import com.evvora.Base.BaseActivity;
@@ -179,7 +178,7 @@ public class Order_TuiKuan_Detail_Activity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged, and the screen keeps its inflated state.
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                     @Override
@@ -199,9 +198,9 @@ public class Order_TuiKuan_Detail_Activity extends BaseActivity {
                                     updataUIForShop();
                             }
                         }catch (IOException e){
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }catch (JSONException e){
-                            ThrowableExtension.printStackTrace(e);
+                            e.printStackTrace();
                         }
                     }
                 }));
@@ -227,7 +226,7 @@ public class Order_TuiKuan_Detail_Activity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
 
                     @Override
