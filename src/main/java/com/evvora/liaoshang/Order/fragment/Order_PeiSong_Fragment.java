@@ -90,7 +90,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
     @BindView(R.id.tv_shop_address)
     TextView tv_shop_address;
     @BindView(R.id.tv_customer_phone)
-    EditText tvShopPhone;
+    EditText etCustomerPhone;
     @BindView(R.id.recyclerView)
     NoScrollRecyclerView recyclerView;
     @BindView(R.id.tv_already_reduction1)
@@ -180,9 +180,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             Bundle bundle = getArguments();
             if (bundle != null) {
                 shopId = bundle.getString("shopId");
-                // A missing "type" argument falls back to 1, which is TYPE_ZIQU.
-                type = bundle.getInt("type", 1);
-                boolean aBoolean = bundle.getBoolean("isTwo", false);
+                type = bundle.getInt("type", TYPE_ZIQU);
+                boolean isTwo = bundle.getBoolean("isTwo", false);
 
                 // Only TYPE_PEISONG and TYPE_ZIQU are handled; any other value leaves both
                 // sections as the layout declares them, and the map is not set up.
@@ -191,7 +190,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                         llPeisong.setVisibility(View.VISIBLE);
                         // isTwo only switches the section background, from bg_white_corner10 to
                         // bg_white_bl_br_corner10.
-                        if (aBoolean)
+                        if (isTwo)
                             llPeisong.setBackground(getResources().getDrawable(R.drawable.bg_white_bl_br_corner10));
                         else
                             llPeisong.setBackground(getResources().getDrawable(R.drawable.bg_white_corner10));
@@ -200,7 +199,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                     case TYPE_ZIQU:
                         llPeisong.setVisibility(View.GONE);
                         llZiqu.setVisibility(View.VISIBLE);
-                        if (aBoolean)
+                        if (isTwo)
                             llZiqu.setBackground(getResources().getDrawable(R.drawable.bg_white_bl_br_corner10));
                         else
                             llZiqu.setBackground(getResources().getDrawable(R.drawable.bg_white_corner10));
@@ -252,9 +251,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
 
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String json;
                                 try {
-                                    json = responseBody.string();
+                                    String json = responseBody.string();
                                     JSONObject jsonObject = new JSONObject(json);
                                     // "000" is the success code; any other code only shows the
                                     // server's "message" and leaves the screen unfilled.
@@ -268,7 +266,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                                             shopName = resultObj.getShopName();
                                             tvShopName1.setText(shopName);
                                             tvShopName2.setText(shopName);
-                                            tvShopPhone.setText(resultObj.getUserPhone());
+                                            etCustomerPhone.setText(resultObj.getUserPhone());
                                             tvPackageFee.setText(resultObj.getPacking());
                                             tvSendFee.setText(resultObj.getDeliverFee());
                                             boolean hasLimit = resultObj.isHasLimit();
@@ -339,8 +337,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             }
             helper.setText(R.id.tv_goodsName, item.getGoodsName());
             // For example, a num of 3 is shown as "x3".
-            String countStr = new StringBuffer("x").append(item.getNum()).toString();
-            helper.setText(R.id.tv_count, countStr);
+            helper.setText(R.id.tv_count, "x" + item.getNum());
             helper.setText(R.id.tv_price, item.getPrice());
             RequestOptions options = new RequestOptions().placeholder(R.mipmap.deer);
             // The query suffix asks the image host for a 200 by 200 version; it assumes
@@ -381,12 +378,12 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             // For TYPE_ZIQU, the phone is whatever is in the editable field, which is pre-filled
             // with the user's phone, and it must pass RegexUtils.isMobileSimple; the address sent
             // is the shop address.
-            String shopPhone = tvShopPhone.getText().toString();
-            if (!RegexUtils.isMobileSimple(shopPhone)) {
+            String customerPhone = etCustomerPhone.getText().toString();
+            if (!RegexUtils.isMobileSimple(customerPhone)) {
                 ToastUtils.showShort("手机格式不正确");
                 return;
             } else
-                bodyMap.put("phone", shopPhone);
+                bodyMap.put("phone", customerPhone);
             bodyMap.put("address", tv_shop_address.getText().toString());
         }
         bodyMap.put("msg", et_customer_msg.getText().toString());
@@ -409,9 +406,8 @@ public class Order_PeiSong_Fragment extends BaseFragment {
 
                             @Override
                             public void onNext(ResponseBody responseBody) {
-                                String json;
                                 try {
-                                    json = responseBody.string();
+                                    String json = responseBody.string();
                                     JSONObject jsonObject = new JSONObject(json);
                                     if (jsonObject.getString("resultCode").equals("000")) {
                                         SubmitShopOrderData submitShopOrderData = new Gson().fromJson(json, SubmitShopOrderData.class);
@@ -492,7 +488,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             String addressdetails = mAddressBean.getAddressdetails();
             // The two parts are joined without a separator, for example "A Road" and "No. 5"
             // become "A RoadNo. 5", and this exact string is sent as "address".
-            mCustomerAddress = new StringBuffer().append(address).append(addressdetails).toString();
+            mCustomerAddress = address + addressdetails;
             tvReceiveAddress.setText(mCustomerAddress);
             // Picking a new address refetches the delivery fee for its coordinates; the totals,
             // once the order preview has given them, follow the new fee.
@@ -548,7 +544,7 @@ public class Order_PeiSong_Fragment extends BaseFragment {
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 // Network failures show this fixed message; the fee keeps its previous value.
-                Order_PeiSong_Fragment.this.showToast("网络君去寻找诗和远方了");
+                showToast("网络君去寻找诗和远方了");
             }
 
             @Override
@@ -558,19 +554,19 @@ public class Order_PeiSong_Fragment extends BaseFragment {
                 // the server sends it as a nested object or as a JSON string.
                 if ("000".equals(status)) {
                     try {
-                        JSONObject jsonObject1 = new JSONObject(jsonObject.getString("resultObj"));
+                        JSONObject resultObj = new JSONObject(jsonObject.getString("resultObj"));
                         if (mGoodsPrice != null) {
                             mGoodsPrice = new BigDecimal(mGoodsPrice).subtract(new BigDecimal(tvSendFee.getText().toString()))
-                                    .add(new BigDecimal(jsonObject1.getString("sendprice"))).toPlainString();
+                                    .add(new BigDecimal(resultObj.getString("sendprice"))).toPlainString();
                             tvTotalFee1.setText(mGoodsPrice);
                             tvTotalFee2.setText(mGoodsPrice);
                         }
-                        tvSendFee.setText(jsonObject1.getString("sendprice"));
+                        tvSendFee.setText(resultObj.getString("sendprice"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    Order_PeiSong_Fragment.this.showToast(message);
+                    showToast(message);
                 }
             }
         }, true);

@@ -41,7 +41,7 @@ public class Order_PeiSong_Fragment_ViewBinding implements Unbinder {
     // text names the field in that error.
     target.tv_shop_address = Utils.findRequiredViewAsType(source, R.id.tv_shop_address, "field 'tv_shop_address'", TextView.class);
     target.mMapView = Utils.findRequiredViewAsType(source, R.id.mMapView, "field 'mMapView'", MapView.class);
-    target.tvShopPhone = Utils.findRequiredViewAsType(source, R.id.tv_customer_phone, "field 'tvShopPhone'", EditText.class);
+    target.etCustomerPhone = Utils.findRequiredViewAsType(source, R.id.tv_customer_phone, "field 'etCustomerPhone'", EditText.class);
     target.tvShopName1 = Utils.findRequiredViewAsType(source, R.id.tv_shop_address1, "field 'tvShopName1'", TextView.class);
     target.llZiqu = Utils.findRequiredViewAsType(source, R.id.ll_ziqu, "field 'llZiqu'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_receive_address, "field 'tvReceiveAddress' and method 'onViewClick'");
@@ -100,7 +100,7 @@ public class Order_PeiSong_Fragment_ViewBinding implements Unbinder {
 
     target.tv_shop_address = null;
     target.mMapView = null;
-    target.tvShopPhone = null;
+    target.etCustomerPhone = null;
     target.tvShopName1 = null;
     target.llZiqu = null;
     target.tvReceiveAddress = null;
