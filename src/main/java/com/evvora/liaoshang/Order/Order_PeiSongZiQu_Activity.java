@@ -2,7 +2,6 @@ package com.evvora.liaoshang.Order;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,26 +48,22 @@ public class Order_PeiSongZiQu_Activity extends MyPayActivity {
         initFragment(1);
     }
 
-    private void initFragment(int type) {
+    private void initFragment(int tab) {
 
         FragmentManager fragmentManager = getSupportFragmentManager();
 
-        switch (type) {
+        switch (tab) {
             case 1:
                 tvTitlePeisong.setBackground(getResources().getDrawable(R.mipmap.btn_peisong));
                 tvTitleDaodian.setBackground(null);
                 // 开启一个Fragment事务
-                FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fg_container, Order_PeiSong_Fragment.newInstance(shopId, 2, true));
-                transaction.commit();
+                fragmentManager.beginTransaction().replace(R.id.fg_container, Order_PeiSong_Fragment.newInstance(shopId, Order_PeiSong_Fragment.TYPE_PEISONG, true)).commit();
                 break;
             case 2:
                 tvTitlePeisong.setBackground(null);
                 tvTitleDaodian.setBackground(getResources().getDrawable(R.mipmap.btn_daodianxiaofei));
                 // 开启一个Fragment事务
-                FragmentTransaction transaction2 = fragmentManager.beginTransaction();
-                transaction2.replace(R.id.fg_container, Order_PeiSong_Fragment.newInstance(shopId, 1, true));
-                transaction2.commit();
+                fragmentManager.beginTransaction().replace(R.id.fg_container, Order_PeiSong_Fragment.newInstance(shopId, Order_PeiSong_Fragment.TYPE_ZIQU, true)).commit();
                 break;
         }
 

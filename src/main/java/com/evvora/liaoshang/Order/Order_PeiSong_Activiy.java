@@ -61,8 +61,7 @@ public class Order_PeiSong_Activiy extends MyPayActivity {
     private void initFragment() {
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
-        // The second argument is always the fixed value 2 on this screen.
-        Order_PeiSong_Fragment fragmen = Order_PeiSong_Fragment.newInstance(shopId, 2);
+        Order_PeiSong_Fragment fragmen = Order_PeiSong_Fragment.newInstance(shopId, Order_PeiSong_Fragment.TYPE_PEISONG);
         transaction.add(R.id.fg_container, fragmen);
         transaction.commit();
     }
