@@ -83,16 +83,16 @@ public class Order_PingJia_Activity extends BaseActivity {
     @BindView(R.id.et_comment)
     EditText etComment;
     /**
-     * riderratetagList and shopratetagList hold every tag shown. The lists ending in 1 hold only
-     * the selected tags and are the ones sent on submit.
+     * riderratetagList and shopratetagList hold every tag shown. selectedRiderTags and
+     * selectedShopTags hold only the selected tags and are the ones sent on submit.
      */
     ArrayList<PingLunM.ResultObjBean.RiderratetagBean> riderratetagList = new
             ArrayList<>();
     ArrayList<PingLunM.ResultObjBean.ShopratetagBean> shopratetagList = new
             ArrayList<>();
-    ArrayList<PingLunM.ResultObjBean.RiderratetagBean> riderratetagList1 = new
+    ArrayList<PingLunM.ResultObjBean.RiderratetagBean> selectedRiderTags = new
             ArrayList<>();
-    ArrayList<PingLunM.ResultObjBean.ShopratetagBean> shopratetagList1 = new
+    ArrayList<PingLunM.ResultObjBean.ShopratetagBean> selectedShopTags = new
             ArrayList<>();
     String orderid;
     String isnotice; // 0 只评价商家   1 同时评价商家和骑手
@@ -140,10 +140,10 @@ public class Order_PingJia_Activity extends BaseActivity {
                 qiShouAdapter.updateData(data);
                 // Rebuilt from scratch on each tap, so the selection follows adapter order, not
                 // tap order. Tapping tags 2 then 0 gives [0, 2].
-                riderratetagList1.clear();
+                selectedRiderTags.clear();
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).isSelected()) {
-                        riderratetagList1.add(data.get(i));
+                        selectedRiderTags.add(data.get(i));
                     }
                 }
             }
@@ -163,10 +163,10 @@ public class Order_PingJia_Activity extends BaseActivity {
                 }
                 shangPuAdapter.updateData(data);
                 // Same rebuild as for rider tags, applied to the shop tags.
-                shopratetagList1.clear();
+                selectedShopTags.clear();
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).isSelected()) {
-                        shopratetagList1.add(data.get(i));
+                        selectedShopTags.add(data.get(i));
                     }
                 }
             }
@@ -268,7 +268,7 @@ public class Order_PingJia_Activity extends BaseActivity {
         map.put("starnum", rattingSyNearDianpu.getRating() + "");
         map.put("shopid", pingLunM.getResultObj().getShopinfo().getShopid());
         // 选择的商家评论标签，JSON格式
-        map.put("greatemark", new Gson().toJson(shopratetagList1));
+        map.put("greatemark", new Gson().toJson(selectedShopTags));
         map.put("orderid", orderid);
         map.put("isNoname", isNoname);
         waitDialog.show();
@@ -330,13 +330,13 @@ public class Order_PingJia_Activity extends BaseActivity {
         //商铺ID
         map.put("shopid", pingLunM.getResultObj().getShopinfo().getShopid());
         // 选择的商家评论标签，JSON格式
-        map.put("shopreatemark", new Gson().toJson(shopratetagList1));
+        map.put("shopreatemark", new Gson().toJson(selectedShopTags));
         //骑手评分
         map.put("riderstarnum", rattingSyNear.getRating() + "");
         //骑手ID
         map.put("riderloginid", pingLunM.getResultObj().getRiderinfo().getRiderloginid());
         // 选择的骑手评论标签，JSON格式
-        map.put("rederreatemark", new Gson().toJson(riderratetagList1));
+        map.put("rederreatemark", new Gson().toJson(selectedRiderTags));
         map.put("orderid", orderid);
         map.put("isNoname", isNoname);
         waitDialog.show();
