@@ -103,15 +103,15 @@ public class Order_Rider_LocationActivity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            // An OkHttp body can be read only once. The text is kept in ss and
+                            // An OkHttp body can be read only once. The text is kept in json and
                             // used for both JSON parsing and Gson.
-                            String ss = new String(responseBody.string());
-                            JSONObject jsonObject = new JSONObject(ss);
+                            String json = responseBody.string();
+                            JSONObject jsonObject = new JSONObject(json);
                             // A result counts only when resultObj is non-empty and resultCode is
                             // "000". Otherwise the server's message is shown. A missing key throws
                             // JSONException, which is caught below.
                             if (!"".equals(jsonObject.getString("resultObj")) && "000".equals(jsonObject.getString("resultCode"))) {
-                                distens = new Gson().fromJson(ss, Distens.class);
+                                distens = new Gson().fromJson(json, Distens.class);
                                 // Coordinates arrive as strings and are parsed here. Only
                                 // IOException and JSONException are caught around this block.
                                 LatLng ll = new LatLng(Double.parseDouble(distens.getResultObj().getLatitude()), Double.parseDouble(distens.getResultObj().getLongitude()));
