@@ -129,10 +129,10 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_cancle:
-                refuseNeedRefund();
+                refuseRefund();
                 break;
             case R.id.btn_submit:
-                agreeNeedRefund();
+                agreeRefund();
                 break;
         }
     }
@@ -166,14 +166,14 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(string);
+                            String json = responseBody.string();
+                            JSONObject jsonObject = new JSONObject(json);
                             // An empty-string resultObj means there is nothing to show, so the
                             // model stays null and updataUI is not called. A body without
                             // resultObj throws JSONException, caught below.
                             if (!("".equals(jsonObject.get("resultObj")))) {
                                 // Gson parses the whole body, not just resultObj, into the model.
-                                shopOrderTuiKuanChuLiM = new Gson().fromJson(string, ShopOrder_TuiKuan_ChuLi_M.class);
+                                shopOrderTuiKuanChuLiM = new Gson().fromJson(json, ShopOrder_TuiKuan_ChuLi_M.class);
                                 updataUI();
                             }
                         } catch (IOException e) {
@@ -211,11 +211,11 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(string);
+                            String json = responseBody.string();
+                            JSONObject jsonObject = new JSONObject(json);
                             // The same empty-resultObj rule as for shop refunds applies here.
                             if (!("".equals(jsonObject.get("resultObj")))) {
-                                needOrderTuiKuanChuLiM = new Gson().fromJson(string, NeedOrder_TuiKuan_ChuLi_M.class);
+                                needOrderTuiKuanChuLiM = new Gson().fromJson(json, NeedOrder_TuiKuan_ChuLi_M.class);
                                 updataUI();
                             }
                         } catch (IOException e) {
@@ -228,7 +228,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
     }
 
     /*同意需求退款（店铺退款时同意店铺退款）*/
-    private void agreeNeedRefund() {
+    private void agreeRefund() {
         retrofitService = RetrofitHelper.getInstance(App.context).getServer();
         mCompositeSubscription = new CompositeSubscription();
         Map<String, String> map = new HashMap<>();
@@ -254,8 +254,8 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(string);
+                            String json = responseBody.string();
+                            JSONObject jsonObject = new JSONObject(json);
                             // Success requires resultCode to be the JSON string "000". A numeric
                             // code never equals it, and any other code leaves the screen open with
                             // no toast.
@@ -273,7 +273,7 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
     }
 
     /*拒绝需求退款（店铺退款时拒绝店铺退款）*/
-    private void refuseNeedRefund() {
+    private void refuseRefund() {
         retrofitService = RetrofitHelper.getInstance(App.context).getServer();
         mCompositeSubscription = new CompositeSubscription();
         Map<String, String> map = new HashMap<>();
@@ -299,8 +299,8 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
                     @Override
                     public void onNext(ResponseBody responseBody) {
                         try {
-                            String string = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(string);
+                            String json = responseBody.string();
+                            JSONObject jsonObject = new JSONObject(json);
                             // The same "000" rule applies; only a matching code closes the screen.
                             if ("000".equals(jsonObject.get("resultCode"))) {
                                 showToast("拒绝退款成功");
@@ -383,13 +383,11 @@ public class Order_TuiKuan_ChuLi_Activity extends BaseActivity {
             for (int i = 0; i < imgs.length; i++) {
                 if (!imgs[i].isEmpty()) imgList.add(imgs[i]);
             }
-            if (imgList != null) {
-                // In this branch the image grid is always shown, four images per row.
-                rvImage.setVisibility(View.VISIBLE);
-                imageAdapter = new ImageAdapter(this, imgList);
-                rvImage.setLayoutManager(new GridLayoutManager(this, 4));
-                rvImage.setAdapter(imageAdapter);
-            }
+            // In this branch the image grid is always shown, four images per row.
+            rvImage.setVisibility(View.VISIBLE);
+            imageAdapter = new ImageAdapter(this, imgList);
+            rvImage.setLayoutManager(new GridLayoutManager(this, 4));
+            rvImage.setAdapter(imageAdapter);
 
             /*商品列表*/
             if (mDataList != null) {
