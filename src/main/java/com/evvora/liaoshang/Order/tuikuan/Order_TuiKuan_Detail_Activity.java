@@ -186,13 +186,13 @@ public class Order_TuiKuan_Detail_Activity extends BaseActivity {
                         try {
                             // The body can be read only once, so the same string feeds both the
                             // JSONObject check and Gson.
-                            String str = responseBody.string();
-                            JSONObject jsonObject = new JSONObject(str);
+                            String json = responseBody.string();
+                            JSONObject jsonObject = new JSONObject(json);
                             // Only the string "000" counts as success. A missing key throws
                             // JSONException, which is caught below. Any other code leaves the
                             // screen unchanged.
                             if ("000".equals(jsonObject.get("resultCode"))){
-                                    tuiKuanDetailShopM = new Gson().fromJson(str,TuiKuan_Detail_Shop_M.class);
+                                    tuiKuanDetailShopM = new Gson().fromJson(json,TuiKuan_Detail_Shop_M.class);
                                     orderDetailBean = tuiKuanDetailShopM.getResultObj().getOrderDetail();
                                     goodsspecBeanXList = tuiKuanDetailShopM.getResultObj().getGoodsspec();
                                     updataUIForShop();
@@ -263,51 +263,51 @@ public class Order_TuiKuan_Detail_Activity extends BaseActivity {
         }
     }
 
-    private void updataUIForNeed(XuQiuOrderDetailM.ResultObjBean shopListResultlist) {
+    private void updataUIForNeed(XuQiuOrderDetailM.ResultObjBean needOrder) {
         llHeadXuqiu.setVisibility(View.VISIBLE);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.deer);
-        Glide.with(this).load(shopListResultlist.getHeadimg()).apply(options).into(ivHeadImgXuqiu);
+        Glide.with(this).load(needOrder.getHeadimg()).apply(options).into(ivHeadImgXuqiu);
 
-        tvNameXuqiu.setText(shopListResultlist.getNickname());
-        tvTimeXuqiu.setText(shopListResultlist.getCreatedate());
-        tvDistanceXuqiu.setText(shopListResultlist.getDestance());
-        tvContentXuqiu.setText(shopListResultlist.getOrdertext());
-        tvShouHuoAdressXuqiu.setText(shopListResultlist.getEndplacedetail());
-        if (!CommonUtil.isEmpty(shopListResultlist.getOrderpicture())){
+        tvNameXuqiu.setText(needOrder.getNickname());
+        tvTimeXuqiu.setText(needOrder.getCreatedate());
+        tvDistanceXuqiu.setText(needOrder.getDestance());
+        tvContentXuqiu.setText(needOrder.getOrdertext());
+        tvShouHuoAdressXuqiu.setText(needOrder.getEndplacedetail());
+        if (!CommonUtil.isEmpty(needOrder.getOrderpicture())){
             // split drops trailing empty strings, so only a value made entirely of commas gives
             // length 0. Example: "a.jpg,b.jpg" fills the first two slots and hides the third. A
             // fourth URL would be ignored.
-            String[] strings = shopListResultlist.getOrderpicture().split(",");
-            if (strings.length>0){
-                Glide.with(this).load(strings[0]).into(iv1Xuqiu);
+            String[] pictures = needOrder.getOrderpicture().split(",");
+            if (pictures.length>0){
+                Glide.with(this).load(pictures[0]).into(iv1Xuqiu);
             }else{
                 // INVISIBLE keeps each slot's space. The whole picture row is removed only when no
                 // picture is left.
                 iv1Xuqiu.setVisibility(View.INVISIBLE);
                 llImageXuqiu.setVisibility(View.GONE);
             }
-            if (strings.length>1){
-                Glide.with(this).load(strings[1]).into(iv2Xuqiu);
+            if (pictures.length>1){
+                Glide.with(this).load(pictures[1]).into(iv2Xuqiu);
             }else{
                 iv2Xuqiu.setVisibility(View.INVISIBLE);
             }
-            if (strings.length>2){
-                Glide.with(this).load(strings[2]).into(iv3Xuqiu);
+            if (pictures.length>2){
+                Glide.with(this).load(pictures[2]).into(iv3Xuqiu);
             }else{
                 iv3Xuqiu.setVisibility(View.INVISIBLE);
             }
 
         }
 
-        if (!CommonUtil.isEmpty(shopListResultlist.getIndustryname())){
-            String[] strings = shopListResultlist.getIndustryname().split(",");
-            if (strings.length>0){
+        if (!CommonUtil.isEmpty(needOrder.getIndustryname())){
+            String[] industries = needOrder.getIndustryname().split(",");
+            if (industries.length>0){
                 // Cleared first so that a repeated update does not duplicate the tags.
                 llIndustryNameXuqiu.removeAllViews();
-                for (int i = 0; i < strings.length; i++) {
+                for (int i = 0; i < industries.length; i++) {
                     TextView tvTag = new TextView(this);
-                    tvTag.setText("#" + strings[i]);
+                    tvTag.setText("#" + industries[i]);
                     // Padding and margins are in pixels, while setTextSize(float) uses sp.
                     tvTag.setPadding(10,5,10,5);
                     tvTag.setGravity(Gravity.CENTER);
@@ -328,21 +328,21 @@ public class Order_TuiKuan_Detail_Activity extends BaseActivity {
 
         // The bid section is always shown on this path, even when the bidder fields are null.
         llJignjia.setVisibility(View.VISIBLE);
-        Glide.with(this).load(shopListResultlist.getBiderheadimg()).into(ivHeadImgJingjia);
-        tvNameJingjia.setText(shopListResultlist.getBidernickname());
-        tvTimeJignjia.setText("送货时间：" + shopListResultlist.getSendtime());
-        tvPriceJingjia.setText("¥" + shopListResultlist.getBidprice());
-        tvContentJingjia.setText(shopListResultlist.getMyadvantage());
+        Glide.with(this).load(needOrder.getBiderheadimg()).into(ivHeadImgJingjia);
+        tvNameJingjia.setText(needOrder.getBidernickname());
+        tvTimeJignjia.setText("送货时间：" + needOrder.getSendtime());
+        tvPriceJingjia.setText("¥" + needOrder.getBidprice());
+        tvContentJingjia.setText(needOrder.getMyadvantage());
 
         llPeisongFee.setVisibility(View.VISIBLE);
         llGongjiFee.setVisibility(View.VISIBLE);
-        tvPeiSongFee.setText("¥"+shopListResultlist.getShippingfee());
-        tvGongJi.setText("¥"+shopListResultlist.getTopay());
+        tvPeiSongFee.setText("¥"+needOrder.getShippingfee());
+        tvGongJi.setText("¥"+needOrder.getTopay());
 
-        tvXiadanTime.setText(shopListResultlist.getCreatedate());
-        tvFukuanTime.setText(shopListResultlist.getPaytime());
-        tvDingdanhao.setText(shopListResultlist.getOrderid());
-        tvShoujihao.setText(shopListResultlist.getPhone());
+        tvXiadanTime.setText(needOrder.getCreatedate());
+        tvFukuanTime.setText(needOrder.getPaytime());
+        tvDingdanhao.setText(needOrder.getOrderid());
+        tvShoujihao.setText(needOrder.getPhone());
     }
 
     /**
