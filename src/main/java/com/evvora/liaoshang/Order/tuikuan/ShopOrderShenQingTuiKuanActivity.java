@@ -179,8 +179,7 @@ public class ShopOrderShenQingTuiKuanActivity extends BaseActivity {
     public void initView() {
         super.initView();
         rlOrderGoods.setLayoutManager(new LinearLayoutManager(this));
-        OrderGoodsAdapter orderGoodsAdapter = new OrderGoodsAdapter(mData, this);
-        rlOrderGoods.setAdapter(orderGoodsAdapter);
+        rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
 
         rlYuanYin.setLayoutManager(new LinearLayoutManager(this));
         tuiKuanYuanYinAdapter = new TuiKuanYuanYinAdapter(mTuiKuanYuanYinList);
@@ -238,14 +237,14 @@ public class ShopOrderShenQingTuiKuanActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ShopOrderDetail shopOrderDetail) {
+                    public void onNext(ShopOrderDetail result) {
                         // Stored in the field first because updataUI reads the field, not the
                         // callback argument.
-                        ShopOrderShenQingTuiKuanActivity.this.shopOrderDetail = shopOrderDetail;
-                        if (ShopOrderShenQingTuiKuanActivity.this.shopOrderDetail.getResultCode().equals("000")) {
+                        shopOrderDetail = result;
+                        if (shopOrderDetail.getResultCode().equals("000")) {
                             updataUI();
                         } else {
-                            showToast(ShopOrderShenQingTuiKuanActivity.this.shopOrderDetail.getMessage());
+                            showToast(shopOrderDetail.getMessage());
                         }
                     }
                 }));

@@ -119,8 +119,7 @@ public class ShopOrderTuiKuanChuLiActivity extends BaseActivity {
     public void initView() {
         super.initView();
         rlOrderGoods.setLayoutManager(new LinearLayoutManager(this));
-        OrderGoodsAdapter adapter = new OrderGoodsAdapter(mData, this);
-        rlOrderGoods.setAdapter(adapter);
+        rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
     }
 
     @OnClick({R.id.tv_buyerPhone, R.id.btn_commit,R.id.tv_lianxi})
@@ -169,14 +168,14 @@ public class ShopOrderTuiKuanChuLiActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ShopOrderDetail shopOrderDetail) {
-                        ShopOrderTuiKuanChuLiActivity.this.shopOrderDetail = shopOrderDetail;
+                    public void onNext(ShopOrderDetail result) {
+                        shopOrderDetail = result;
                         // "000" marks success. Any other code shows the server message and leaves
                         // the views unfilled.
-                        if (ShopOrderTuiKuanChuLiActivity.this.shopOrderDetail.getResultCode().equals("000")) {
+                        if (shopOrderDetail.getResultCode().equals("000")) {
                             updataUI();
                         } else {
-                            showToast(ShopOrderTuiKuanChuLiActivity.this.shopOrderDetail.getMessage());
+                            showToast(shopOrderDetail.getMessage());
                         }
                     }
                 }));

@@ -133,8 +133,7 @@ public class ShopOrderTuiKuanDetailActivity extends BaseActivity {
         rlOrderGoods.setLayoutManager(new LinearLayoutManager(this));
         // updataUI fills this same mData list and then notifies the adapter, so mData must not be
         // reassigned.
-        OrderGoodsAdapter adapter = new OrderGoodsAdapter(mData, this);
-        rlOrderGoods.setAdapter(adapter);
+        rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
     }
 
 
@@ -157,8 +156,8 @@ public class ShopOrderTuiKuanDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onNext(ShopOrderDetail shopOrderDetai) {
-                        shopOrderDetail = shopOrderDetai;
+                    public void onNext(ShopOrderDetail result) {
+                        shopOrderDetail = result;
                         // Only resultCode "000" fills the screen. Any other code shows the server
                         // message and leaves the views as laid out.
                         if (shopOrderDetail.getResultCode().equals("000")) {
