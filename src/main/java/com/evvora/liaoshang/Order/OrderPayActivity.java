@@ -107,7 +107,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
         shopName = getIntent().getStringExtra("shopName");
         tvShopName.setText(TextUtils.isEmpty(shopName) ? "" : shopName);
         tvGoodsPrice.setText(goodsPrice);
-        setVisible();
+        clearPayChoice();
         iv_lingqian.setEnabled(true);
 
         getMyBalance();
@@ -147,17 +147,17 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_lingqian:
-                setVisible();
+                clearPayChoice();
                 iv_lingqian.setEnabled(true);
                 payFlag = 0;
                 break;
             case R.id.ll_weixin:
-                setVisible();
+                clearPayChoice();
                 iv_weixin.setEnabled(true);
                 payFlag = 1;
                 break;
             case R.id.ll_zhifubao:
-                setVisible();
+                clearPayChoice();
                 iv_zhifubao.setEnabled(true);
                 payFlag = 2;
                 break;
@@ -165,13 +165,12 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                 Map<String, String> map = new HashMap<>();
                 map.put("orderid", orderid);
                 if (payFlag == 0) {
-                    String price = goodsPrice;
                     if (myBalance == null) {  // the balance did not load: fetch it again
                         getMyBalance();
-                    } else if (Double.parseDouble(myBalance) < Double.parseDouble(price)) {  // 余额不足
+                    } else if (Double.parseDouble(myBalance) < Double.parseDouble(goodsPrice)) {  // 余额不足
                         showToast("余额不足");
                     } else {
-                        setPay();
+                        showPayPasswordWindow();
                     }
                 } else if (payFlag == 1) {
                     mailPayWx(map);
@@ -182,7 +181,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
         }
     }
 
-    public void setVisible() {
+    public void clearPayChoice() {
         iv_lingqian.setEnabled(false);
         iv_weixin.setEnabled(false);
         iv_zhifubao.setEnabled(false);
@@ -217,7 +216,6 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                                 menuWindow.dismiss();
 
                                 final NormalDialog dialog = new NormalDialog(OrderPayActivity.this);
-                                BounceTopEnter bas_in = new BounceTopEnter();
                                 dialog.setCancelable(false);
                                 dialog.setCanceledOnTouchOutside(false);
                                 dialog.isTitleShow(true)
@@ -225,7 +223,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                                         .btnText("确定")
                                         .content(jsonObject.get("message").toString() + "去设置？")
                                         .contentGravity(Gravity.CENTER)
-                                        .showAnim(bas_in)
+                                        .showAnim(new BounceTopEnter())
                                         .show();
                                 dialog.setOnBtnClickL(
                                         new OnBtnClickL() {
@@ -306,7 +304,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                                     }
 
                                     @Override
-                                    public void onUUPay(String s, String s1, String s2) {
+                                    public void onUUPay(String dataOrg, String sign, String mode) {
                                     }
                                 });
                             }
@@ -366,7 +364,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
                                     }
 
                                     @Override
-                                    public void onUUPay(String s, String s1, String s2) {
+                                    public void onUUPay(String dataOrg, String sign, String mode) {
                                     }
                                 });
                             }
@@ -388,7 +386,7 @@ public class OrderPayActivity extends BaseActivity implements SelectPopupWindow.
     /**
      * 余额支付
      */
-    public void setPay() {
+    public void showPayPasswordWindow() {
         //实例化SelectPopupWindow
         menuWindow = new SelectPopupWindow(OrderPayActivity.this, this, "-1", this, new SelectPopupWindow.OnImageColseClickListener() {
             @Override
