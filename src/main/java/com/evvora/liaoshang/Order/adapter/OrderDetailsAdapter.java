@@ -50,9 +50,7 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
     @Override
     public MyViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
-        MyViewHolder viewHolder = new MyViewHolder(mLayoutInflater.inflate(mItemLayout, parent, false));
-
-        return viewHolder;
+        return new MyViewHolder(mLayoutInflater.inflate(mItemLayout, parent, false));
     }
 
     @Override
@@ -86,10 +84,10 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            ivHeadImg = (ImageView) view.findViewById(R.id.iv_head_img);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvCount = (TextView) view.findViewById(R.id.tv_butCount);
-            tvPrice = (TextView) view.findViewById(R.id.tv_Fee);
+            ivHeadImg = view.findViewById(R.id.iv_head_img);
+            tvName = view.findViewById(R.id.tv_name);
+            tvCount = view.findViewById(R.id.tv_butCount);
+            tvPrice = view.findViewById(R.id.tv_Fee);
 
 
         }

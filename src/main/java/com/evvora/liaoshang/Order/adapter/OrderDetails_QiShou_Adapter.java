@@ -41,9 +41,7 @@ public class OrderDetails_QiShou_Adapter extends RecyclerView.Adapter<OrderDetai
     @Override
     public MyViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Fixed row layout with no picture. It must hold tv_name, tv_number and tv_price.
-        MyViewHolder viewHolder = new MyViewHolder(mLayoutInflater.inflate(R.layout.item_orderdetail_qishou_adapter, parent, false));
-
-        return viewHolder;
+        return new MyViewHolder(mLayoutInflater.inflate(R.layout.item_orderdetail_qishou_adapter, parent, false));
     }
 
     @Override
@@ -68,9 +66,9 @@ public class OrderDetails_QiShou_Adapter extends RecyclerView.Adapter<OrderDetai
         private TextView tvPrice;
         public MyViewHolder(View view) {
             super(view);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvCount = (TextView) view.findViewById(R.id.tv_number);
-            tvPrice = (TextView) view.findViewById(R.id.tv_price);
+            tvName = view.findViewById(R.id.tv_name);
+            tvCount = view.findViewById(R.id.tv_number);
+            tvPrice = view.findViewById(R.id.tv_price);
         }
     }
 
