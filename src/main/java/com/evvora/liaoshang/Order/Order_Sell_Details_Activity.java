@@ -27,7 +27,7 @@ public class Order_Sell_Details_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_sell_details);
         changeTitle("订单详情", true);
-        NoScrollRecyclerView rlOrderGoods = (NoScrollRecyclerView) findViewById(R.id.rl_orderGoods);
+        NoScrollRecyclerView rlOrderGoods = findViewById(R.id.rl_orderGoods);
         rlOrderGoods.setLayoutManager(new LinearLayoutManager(this));
         rlOrderGoods.setAdapter(new OrderGoodsAdapter(mData, this));
         mCompositeSubscription.add(HaveRiderOrderBuyerActivity.getBusinessOrderDetail(this, retrofitService,

@@ -83,10 +83,10 @@ public class JiuDian_OrderDetailsAdapter extends RecyclerView.Adapter<JiuDian_Or
 
         public MyViewHolder(View view) {
             super(view);
-            ivHeadImg = (ImageView) view.findViewById(R.id.iv_head_img);
-            tvName = (TextView) view.findViewById(R.id.tv_name);
-            tvCount = (TextView) view.findViewById(R.id.tv_butCount);
-            tvPrice = (TextView) view.findViewById(R.id.tv_Fee);
+            ivHeadImg = view.findViewById(R.id.iv_head_img);
+            tvName = view.findViewById(R.id.tv_name);
+            tvCount = view.findViewById(R.id.tv_butCount);
+            tvPrice = view.findViewById(R.id.tv_Fee);
 
 
         }

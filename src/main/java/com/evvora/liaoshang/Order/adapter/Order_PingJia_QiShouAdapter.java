@@ -63,7 +63,7 @@ public class Order_PingJia_QiShouAdapter extends RecyclerView.Adapter<Order_Ping
 
         public MyViewHolder(View view) {
             super(view);
-            tvTag = (TextView) view.findViewById(R.id.tv_tag);
+            tvTag = view.findViewById(R.id.tv_tag);
         }
     }
 

@@ -65,10 +65,10 @@ public class TuiKuan_Detail_GoodsList_Adapter extends RecyclerView.Adapter<TuiKu
 
         public MyViewHolder(View view) {
             super(view);
-            ivGoods = (ImageView) view.findViewById(R.id.img_goods);
-            tvName = (TextView) view.findViewById(R.id.tv_goodsName);
-            tvCount = (TextView) view.findViewById(R.id.tv_goodsNumber);
-            tvPrice = (TextView) view.findViewById(R.id.tv_goodsPrice);
+            ivGoods = view.findViewById(R.id.img_goods);
+            tvName = view.findViewById(R.id.tv_goodsName);
+            tvCount = view.findViewById(R.id.tv_goodsNumber);
+            tvPrice = view.findViewById(R.id.tv_goodsPrice);
         }
     }
 }
