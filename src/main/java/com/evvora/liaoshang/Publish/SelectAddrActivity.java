@@ -63,20 +63,20 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
     private double mLat;
     private double mLng;
     AddrAdapter adapter;
-    List<AddrPoi> addrPoiList = new ArrayList<>();
+    List<AddrPoi> tipList = new ArrayList<>();
     List<AddrPoi> poiList = new ArrayList<>();
     private PoiSearch mPoiSearch;
     private String addrDetail;
     private AddrPoi mSelectData;
     private PopupWindow popSearch;
-    SearchAddrAdapter addrAdapter;
+    SearchAddrAdapter searchAdapter;
     @BindView(R.id.frame_search)
     FrameLayout frameSearch;
     @BindView(R.id.et_addr_search)
     EditText etAddrSearch;
     @BindView(R.id.frame_map)
     FrameLayout frameMap;
-    RecyclerView rv_addr_search;
+    RecyclerView rvAddrSearch;
     PoiSearch poiSearch;
     PoiSearch.Query query;
 
@@ -150,7 +150,7 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
     }
 
     /**
-     * Each call closes the previous popup and builds a new popup and a new adapter over addrPoiList.
+     * Each call closes the previous popup and builds a new popup and a new adapter over tipList.
      */
     public void addPop() {
         if (popSearch != null) popSearch.dismiss();
@@ -159,16 +159,16 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
 
     public View popView() {
         View popView = getLayoutInflater().inflate(R.layout.pop_search, null);
-        rv_addr_search = (RecyclerView) popView.findViewById(R.id.rv_addr_search);
-        LinearLayoutManager linearm3 = new LinearLayoutManager(baseContent);
-        linearm3.setOrientation(LinearLayoutManager.VERTICAL);
-        rv_addr_search.setLayoutManager(linearm3);
-        addrAdapter = new SearchAddrAdapter(R.layout.item_map_addr, addrPoiList);
-        addrAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rvAddrSearch = popView.findViewById(R.id.rv_addr_search);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(baseContent);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvAddrSearch.setLayoutManager(layoutManager);
+        searchAdapter = new SearchAddrAdapter(R.layout.item_map_addr, tipList);
+        searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The position indexes addrPoiList because the popup adapter shows that same list.
-                mSelectData = addrPoiList.get(position);
+                // The position indexes tipList because the popup adapter shows that same list.
+                mSelectData = tipList.get(position);
                 popSearch.dismiss();
                 Intent intent = new Intent();
                 intent.putExtra("selectData", mSelectData);
@@ -176,7 +176,7 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
                 baseContent.finish();
             }
         });
-        rv_addr_search.setAdapter(addrAdapter);
+        rvAddrSearch.setAdapter(searchAdapter);
         return popView;
     }
 
@@ -222,13 +222,13 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
                 baseContent.finish();
                 break;
             case R.id.tv_right:
-                String s = etAddrSearch.getText().toString().trim();
+                String keyword = etAddrSearch.getText().toString().trim();
                 // A keyword that is empty after trimming only shows a toast; no request is sent.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(keyword)) {
                     showToast("请输入筛选条件");
                 } else {
                     //关键字搜索
-                    InputtipsQuery inputQuery = new InputtipsQuery(s, mCity);
+                    InputtipsQuery inputQuery = new InputtipsQuery(keyword, mCity);
                     inputQuery.setCityLimit(true);//限制在当前城市
                     Inputtips inputTips = new Inputtips(SelectAddrActivity.this, inputQuery);
                     inputTips.setInputtipsListener(this);
@@ -278,10 +278,10 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
     /**
      * 开始进行poi搜索
      */
-    protected void doSearchQuery(String s, String city, double lat, double lng) {
+    protected void doSearchQuery(String keyword, String city, double lat, double lng) {
         // The categories are separated by "|". Only the first page is fetched, with at most 20
         // results.
-        query = new PoiSearch.Query(s, "写字楼|餐饮服务|住宿服务|商务住宅|", city);// 第一个参数表示搜索字符串，第二个参数表示分类，第三个参数表示城市
+        query = new PoiSearch.Query(keyword, "写字楼|餐饮服务|住宿服务|商务住宅|", city);// 第一个参数表示搜索字符串，第二个参数表示分类，第三个参数表示城市
         query.setPageSize(20);// 设置每页最多返回多少条poiitem
         query.setPageNum(1);//设置查询页码
 
@@ -297,7 +297,7 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
 
 
     @Override
-    public void onPoiSearched(PoiResult poiResult, int i) {
+    public void onPoiSearched(PoiResult poiResult, int rCode) {
         if (poiResult != null && poiResult.getQuery() != null) {
             // Results for any query but the latest are ignored, so a slow older search cannot
             // overwrite a newer list.
@@ -336,13 +336,13 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
     }
 
     @Override
-    public void onGetInputtips(List<Tip> list, int i) {
+    public void onGetInputtips(List<Tip> tips, int rCode) {
         List<AddrPoi> mlist = new ArrayList<>();
-        // Only code 1000 is handled. Any other code leaves addrPoiList unchanged and opens no
+        // Only code 1000 is handled. Any other code leaves tipList unchanged and opens no
         // popup.
-        if (i == 1000) {
-            for (int index = 0; index < list.size(); index++) {
-                Tip tip = list.get(index);
+        if (rCode == 1000) {
+            for (int index = 0; index < tips.size(); index++) {
+                Tip tip = tips.get(index);
                 AddrPoi addrPoi = new AddrPoi();
                 addrPoi.setIscheck(false);
                 // Tips without a point are skipped, so every listed entry has coordinates.
@@ -359,16 +359,16 @@ public class SelectAddrActivity extends BaseActivity implements PoiSearch.OnPoiS
             }
 
             // The list is refilled in place because the popup adapter holds this same list object.
-            addrPoiList.clear();
-            addrPoiList.addAll(mlist);
+            tipList.clear();
+            tipList.addAll(mlist);
             addPop();
         }
     }
 
     public void setAddrView() {
-        LinearLayoutManager linearm3 = new LinearLayoutManager(baseContent);
-        linearm3.setOrientation(LinearLayoutManager.VERTICAL);
-        rvAddr.setLayoutManager(linearm3);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(baseContent);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        rvAddr.setLayoutManager(layoutManager);
         // The adapter wraps poiList itself, so refilling that list and notifying is enough to
         // refresh the view.
         adapter = new AddrAdapter(R.layout.item_map_addr, poiList);
