@@ -81,7 +81,7 @@ public class HongBaoMsgActivity extends BaseActivity {
     Button btnCommit;
     private String hongbaoId;
     private HongBaoReceiveDetailData.ResultObjBean hongbaoData;
-    private PopupWindow popChongZhi;
+    private PopupWindow popShare;
     private String likeType = "0";
     @BindView(R.id.ll_share)
     LinearLayout llShare;
@@ -120,14 +120,14 @@ public class HongBaoMsgActivity extends BaseActivity {
     private void initHongbaoDialog() {
         if (openDialog == null) {
             openDialog = new HongBaoOpenDialog(baseContent);
-            imageView_open = (ImageView) openDialog.getCustomView().findViewById(R.id.iv_avatar);
-            ivClose_open = (ImageView) openDialog.getCustomView().findViewById(R.id.iv_close);
-            tvName_open = (TextView) openDialog.getCustomView().findViewById(R.id.tv_shop_name);
-            tvFaraway_open = (TextView) openDialog.getCustomView().findViewById(R.id.tv_faraway);
-            tvNote_open = (TextView) openDialog.getCustomView().findViewById(R.id.tv_note);
-            tvMoney_open = (TextView) openDialog.getCustomView().findViewById(R.id.tv_money);
-            llDialogOpen = (LinearLayout) openDialog.getCustomView().findViewById(R.id.dialog_opened);
-            tv_notice = (TextView) openDialog.getCustomView().findViewById(R.id.tv_notice);
+            imageView_open = openDialog.getCustomView().findViewById(R.id.iv_avatar);
+            ivClose_open = openDialog.getCustomView().findViewById(R.id.iv_close);
+            tvName_open = openDialog.getCustomView().findViewById(R.id.tv_shop_name);
+            tvFaraway_open = openDialog.getCustomView().findViewById(R.id.tv_faraway);
+            tvNote_open = openDialog.getCustomView().findViewById(R.id.tv_note);
+            tvMoney_open = openDialog.getCustomView().findViewById(R.id.tv_money);
+            llDialogOpen = openDialog.getCustomView().findViewById(R.id.dialog_opened);
+            tv_notice = openDialog.getCustomView().findViewById(R.id.tv_notice);
             // The dialog cannot be closed by back or an outside tap. Only a tap on llDialogOpen
             // dismisses it.
             openDialog.setCancelable(false);
@@ -212,14 +212,14 @@ public class HongBaoMsgActivity extends BaseActivity {
                                 adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                                     @Override
                                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                                        ImageViewDialog dialog = new ImageViewDialog(HongBaoMsgActivity.this, Arrays.asList(strings), position);
+                                        new ImageViewDialog(HongBaoMsgActivity.this, Arrays.asList(strings), position);
                                     }
                                 });
                             }
                             // likeType is what the next tap sends, so it is the opposite of the
                             // current state. A value of 0 (not liked) sends "1", and anything else
                             // sends "0".
-                            if (String.valueOf(data.getResultObj().getIsThumbsUp()).equals("0")) {
+                            if ("0".equals(data.getResultObj().getIsThumbsUp())) {
                                 likeType = "1";
                             } else {
                                 likeType = "0";
@@ -263,7 +263,7 @@ public class HongBaoMsgActivity extends BaseActivity {
 
     /**
      * Handles taps in the share popup. Every tap, including cancel (the default branch), dismisses
-     * popChongZhi, which onViewClicked sets before any of these views exist.
+     * popShare, which onViewClicked sets before any of these views exist.
      */
     View.OnClickListener listener = view -> {
         switch (view.getId()) {
@@ -285,7 +285,7 @@ public class HongBaoMsgActivity extends BaseActivity {
             default:
                 break;
         }
-        popChongZhi.dismiss();
+        popShare.dismiss();
     };
 
     /**
@@ -388,7 +388,7 @@ public class HongBaoMsgActivity extends BaseActivity {
             // view.
             case R.id.ll_share:
             case R.id.iv_right_share:
-                popChongZhi = addGravityPop(addView(), Gravity.BOTTOM, 1);
+                popShare = addGravityPop(shareView(), Gravity.BOTTOM, 1);
                 break;
         }
     }
@@ -396,14 +396,14 @@ public class HongBaoMsgActivity extends BaseActivity {
     /**
      * Builds the share popup and routes all six entries, cancel included, to the shared listener.
      */
-    public View addView() {
+    public View shareView() {
         View view = getLayoutInflater().inflate(R.layout.pop_hongbao_share, null);
-        LinearLayout ll_weixinhaoyou = (LinearLayout) view.findViewById(R.id.ll_weixinhaoyou);
-        LinearLayout ll_weibohaoyou = (LinearLayout) view.findViewById(R.id.ll_weibohaoyou);
-        LinearLayout ll_qqhaoyou = (LinearLayout) view.findViewById(R.id.ll_qqhaoyou);
-        LinearLayout ll_pengyouquan = (LinearLayout) view.findViewById(R.id.ll_pengyouquan);
-        LinearLayout ll_qqkongjian = (LinearLayout) view.findViewById(R.id.ll_qqkongjian);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
+        LinearLayout ll_weixinhaoyou = view.findViewById(R.id.ll_weixinhaoyou);
+        LinearLayout ll_weibohaoyou = view.findViewById(R.id.ll_weibohaoyou);
+        LinearLayout ll_qqhaoyou = view.findViewById(R.id.ll_qqhaoyou);
+        LinearLayout ll_pengyouquan = view.findViewById(R.id.ll_pengyouquan);
+        LinearLayout ll_qqkongjian = view.findViewById(R.id.ll_qqkongjian);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         ll_weixinhaoyou.setOnClickListener(listener);
         ll_weibohaoyou.setOnClickListener(listener);
         ll_qqhaoyou.setOnClickListener(listener);
