@@ -161,9 +161,9 @@ public class PublishNeedActivity extends BaseActivity {
 
         //展示多图（233: 选图, 666: 预览）
         if (resultCode == Activity.RESULT_OK &&
-                (requestCode == 233 || requestCode == 666) && data != null) {
+                (requestCode == PhotoPicker.REQUEST_CODE || requestCode == 666) && data != null) {
             List<String> photos =
-                    data.getStringArrayListExtra("SELECTED_PHOTOS");
+                    data.getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS);
 
             // Nine picked images fill the grid, so the add tile is dropped to stop further
             // picking.
