@@ -95,7 +95,7 @@ public class PublishNeedActivity extends BaseActivity {
      * pending upload callback finishes.
      */
     private boolean canUplodeImg = true;
-    private int imgUploading = 0;
+    private int pendingUploads = 0;
     /**
      * Shared by the upload and publish requests; each call overwrites it.
      */
@@ -183,21 +183,21 @@ public class PublishNeedActivity extends BaseActivity {
             // arrive.
             for (int i = 0; i < photos.size(); i++) {
                 canUplodeImg = false;
-                imgUploading++;
+                pendingUploads++;
                 File file = new File(photos.get(i));
-                postData2(file);
+                uploadImage(file);
             }
         }
     }
 
     //上传图片
-    public void postData2(File file) {
+    public void uploadImage(File file) {
         // Multipart upload carrying the login headers, with the file sent under "image".
         mRequest = NoHttp.createStringRequest(Api.baseUrl + Api.uploadImg, RequestMethod.POST);
         mRequest.addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId")).addHeader("ticket", PreferencesUtils.getString(baseContent, "ticket")).addHeader("loginTerminal", Api.loginTerminal).add("image", file);
         CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<UpLoadHeadImgM>(baseContent, true, UpLoadHeadImgM.class) {
             @Override
-            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String message) {
+            public void doWork(UpLoadHeadImgM upLoadHeadImgM, String resultCode) {
                 // Each returned URL becomes a new tile after the existing ones.
                 strImg = upLoadHeadImgM.getResultObj().getUrls();
                 stringList.add(strImg);
@@ -215,7 +215,7 @@ public class PublishNeedActivity extends BaseActivity {
                 super.onFinally(jsonObject, resultCode, resultMsg);
                 // Runs whether the upload worked or failed, so the grid unlocks either way once
                 // the last pending upload has answered.
-                canUplodeImg = --imgUploading == 0;
+                canUplodeImg = --pendingUploads == 0;
                 // a picture that failed leaves room for another: the add tile comes back
                 if (!resultCode.equals("000") && !stringList.contains("-1")) {
                     stringList.add(0, "-1");
@@ -365,7 +365,7 @@ public class PublishNeedActivity extends BaseActivity {
             mRequest.addHeader("loginid", PreferencesUtils.getString(baseContent, "loginId")).addHeader("ticket", PreferencesUtils.getString(baseContent, "ticket")).addHeader("loginTerminal", Api.loginTerminal).add("ordertext", content).add("orderpicture", strPicList).add("endplace", addr).add("destinationlongitude", mlng).add("skillid", skillid).add("destinationlatitude", mlat).add("endplacedetail", addrDetail).add("areacode", Constans.distcode);
             CallServer.getRequestInstance().add(baseContent, mRequest, new CustomHttpListener<CommitNeedM>(baseContent, true, CommitNeedM.class) {
                 @Override
-                public void doWork(CommitNeedM commitNeedM, String message) {
+                public void doWork(CommitNeedM commitNeedM, String resultCode) {
                     tvPublish.setEnabled(true);
                     if (TextUtils.isEmpty(commitNeedM.getMessage())) {
                         showToast("发布成功");
