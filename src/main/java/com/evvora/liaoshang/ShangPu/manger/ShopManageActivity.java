@@ -41,12 +41,9 @@ import com.evvora.liaoshang.R;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * Shop management screen. It shows today's order figures, a pending-order badge and a grid of
@@ -99,7 +96,7 @@ public class ShopManageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_manage);
         // On API 21 and up, the layout draws behind a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
@@ -155,13 +152,12 @@ public class ShopManageActivity extends BaseActivity {
         mRequest.addHeader("ticket", PreferencesUtils.getString(this, "ticket"));
         mRequest.addHeader("loginTerminal", Api.loginTerminal);
         CallServer.getRequestInstance().add(this, mRequest,
-                new CustomHttpListener(this, true, OrderCount_ShopManagerM.class) {
+                new CustomHttpListener<OrderCount_ShopManagerM>(this, true, OrderCount_ShopManagerM.class) {
                     @Override
-                    public void doWork(Object response, String method) {
+                    public void doWork(OrderCount_ShopManagerM orderCount, String resultCode) {
                         // Only code "000" updates the screen; any other code leaves the previously
                         // shown figures in place.
-                        if (method.equals("000")) {
-                            OrderCount_ShopManagerM orderCount = (OrderCount_ShopManagerM) response;
+                        if (resultCode.equals("000")) {
                             tvShopName.setText(orderCount.getResultObj().getShopname());
                             tvJinRiDingDan.setText(orderCount.getResultObj().getTodayOrderCount() + "");
                             tvJinRiShouRu.setText(orderCount.getResultObj().getTodayOrderMoney() + "");
@@ -180,16 +176,6 @@ public class ShopManageActivity extends BaseActivity {
                             mData.addAll(orderCount.getResultObj().getOther());
                             adapter.notifyDataSetChanged();
                         }
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject result, String msg, String code) {
-                        super.onFinally(result, msg, code);
-                    }
-
-                    @Override
-                    public void onFailed(int what, Response<String> response) {
-                        super.onFailed(what, response);
                     }
                 }, false);
     }
@@ -252,8 +238,6 @@ public class ShopManageActivity extends BaseActivity {
                     // one request asks for all of them
                     break;
                 }
-            } else {
-                result &= true;
             }
         }
         if (result) {
@@ -261,9 +245,7 @@ public class ShopManageActivity extends BaseActivity {
             intent.putExtra(QRCodeIntent.FRAME_WIDTH, 250);
             intent.putExtra(QRCodeIntent.FRAME_HEIGHT, 250);
             intent.putExtra(QRCodeIntent.SET_RESULT, true);
-            // The literal 10 equals REQUEST_CODE, which is what onActivityResult checks the result
-            // against.
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, REQUEST_CODE);
         }
     }
 
@@ -310,15 +292,9 @@ public class ShopManageActivity extends BaseActivity {
             for (int tempResult : grantResults) {
                 if (tempResult != PackageManager.PERMISSION_GRANTED) {
                     result = false;
-                } else {
-                    result &= true;
                 }
             }
             if (result) {
-                Intent intent = new Intent();
-                if (jumpCode == 0) {
-                    intent.setClass(this, CaptureActivity.class);
-                }
                 if (jumpCode >= 0 && grantResults.length > 0) {
                     jumpCode = -1;
                     requestPermission(CaptureActivity.class);
