@@ -76,14 +76,14 @@ public class ShopManageActivity extends BaseActivity {
     @BindView(R.id.rl_dianPuShuJu)
     NoScrollRecyclerView rlDianPuShuJu;
     @BindView(R.id.SmartRefreshLayout)
-    SmartRefreshLayout SmartRefreshLayout;
+    SmartRefreshLayout smartRefreshLayout;
     private Request<String> mRequest;
     /**
      * Backing list shared with the adapter. It is cleared and refilled in place, so the adapter
      * keeps seeing the same list instance.
      */
     private List<OrderCount_ShopManagerM.ResultObjBean.OtherBean> mData = new ArrayList<>();
-    private GoodSortAdapter adapter;
+    private ShopDataAdapter adapter;
     /**
      * Used both for the permission request and for the scanner launch, so both callbacks filter on
      * 10.
@@ -103,10 +103,10 @@ public class ShopManageActivity extends BaseActivity {
         // Binding has to follow setContentView, because the bound views only exist after the
         // layout is inflated.
         ButterKnife.bind(this);
-        adapter = new GoodSortAdapter(mData);
+        adapter = new ShopDataAdapter(mData);
         rlDianPuShuJu.setLayoutManager(new GridLayoutManager(this, 3));
         rlDianPuShuJu.setAdapter(adapter);
-        SmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderCount();
@@ -115,7 +115,7 @@ public class ShopManageActivity extends BaseActivity {
                 refreshLayout.finishRefresh(400);
             }
         });
-        SmartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Loads the figures for the first time the screen is shown.
         orderCount();
 
@@ -128,9 +128,9 @@ public class ShopManageActivity extends BaseActivity {
         orderCount();
     }
 
-    class GoodSortAdapter extends BaseQuickAdapter<OrderCount_ShopManagerM.ResultObjBean.OtherBean, BaseViewHolder> {
+    class ShopDataAdapter extends BaseQuickAdapter<OrderCount_ShopManagerM.ResultObjBean.OtherBean, BaseViewHolder> {
 
-        public GoodSortAdapter(@Nullable List<OrderCount_ShopManagerM.ResultObjBean.OtherBean> data) {
+        public ShopDataAdapter(@Nullable List<OrderCount_ShopManagerM.ResultObjBean.OtherBean> data) {
             super(R.layout.item_dianpuguanli_shuju, data);
         }
 
@@ -262,13 +262,13 @@ public class ShopManageActivity extends BaseActivity {
         // onRequestPermissionsResult, not here.
         if (REQUEST_CODE == requestCode) {
             if (data != null) {
-                String filePath = data.getStringExtra(QRCodeIntent.SCAN_RESULT);
+                String scanText = data.getStringExtra(QRCodeIntent.SCAN_RESULT);
                 // A missing or empty scan result is ignored without any message.
-                if (!TextUtils.isEmpty(filePath)) {
+                if (!TextUtils.isEmpty(scanText)) {
                     // Scan text is expected as "orderId,code". For example, "123" or "1,2,3"
                     // fails. String.split drops trailing empty parts, so "123," gives one part and
                     // fails too.
-                    String[] orderIdAndPassword = filePath.split(",");
+                    String[] orderIdAndPassword = scanText.split(",");
                     if (orderIdAndPassword.length == 2) {
                         Intent intent = new Intent(this, ShopConsumptionSellerActivity.class);
                         intent.putExtra("orderId", orderIdAndPassword[0]);

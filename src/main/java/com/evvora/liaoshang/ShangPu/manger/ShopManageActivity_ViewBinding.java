@@ -118,7 +118,7 @@ public class ShopManageActivity_ViewBinding implements Unbinder {
       }
     });
     target.rlDianPuShuJu = Utils.findRequiredViewAsType(source, R.id.rl_dianPuShuJu, "field 'rlDianPuShuJu'", NoScrollRecyclerView.class);
-    target.SmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'SmartRefreshLayout'", SmartRefreshLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.SmartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
     // tv_shangPinGuanLi has a click handler but no field, so only the view reference is stored,
     // for unbind.
     view = Utils.findRequiredView(source, R.id.tv_shangPinGuanLi, "method 'onViewClicked'");
@@ -151,7 +151,7 @@ public class ShopManageActivity_ViewBinding implements Unbinder {
     target.rbtTuiKuanZhong = null;
     target.rbtQuanBu = null;
     target.rlDianPuShuJu = null;
-    target.SmartRefreshLayout = null;
+    target.smartRefreshLayout = null;
 
     // Removing the listeners stops the views from holding the activity through the anonymous click
     // handlers.
