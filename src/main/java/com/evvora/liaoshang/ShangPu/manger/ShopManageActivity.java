@@ -41,12 +41,9 @@ import com.evvora.liaoshang.R;
 import com.yanzhenjie.nohttp.NoHttp;
 import com.yanzhenjie.nohttp.RequestMethod;
 import com.yanzhenjie.nohttp.rest.Request;
-import com.yanzhenjie.nohttp.rest.Response;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import org.json.JSONObject;
 
 /**
  * Shop management screen. It shows today's order figures, a pending-order badge and a grid of
@@ -79,14 +76,14 @@ public class ShopManageActivity extends BaseActivity {
     @BindView(R.id.rl_dianPuShuJu)
     NoScrollRecyclerView rlDianPuShuJu;
     @BindView(R.id.SmartRefreshLayout)
-    SmartRefreshLayout SmartRefreshLayout;
+    SmartRefreshLayout smartRefreshLayout;
     private Request<String> mRequest;
     /**
      * Backing list shared with the adapter. It is cleared and refilled in place, so the adapter
      * keeps seeing the same list instance.
      */
     private List<OrderCount_ShopManagerM.ResultObjBean.OtherBean> mData = new ArrayList<>();
-    private GoodSortAdapter adapter;
+    private ShopDataAdapter adapter;
     /**
      * Used both for the permission request and for the scanner launch, so both callbacks filter on
      * 10.
@@ -99,17 +96,17 @@ public class ShopManageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_manage);
         // On API 21 and up, the layout draws behind a transparent status bar.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
             getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
         // Binding has to follow setContentView, because the bound views only exist after the
         // layout is inflated.
         ButterKnife.bind(this);
-        adapter = new GoodSortAdapter(mData);
+        adapter = new ShopDataAdapter(mData);
         rlDianPuShuJu.setLayoutManager(new GridLayoutManager(this, 3));
         rlDianPuShuJu.setAdapter(adapter);
-        SmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 orderCount();
@@ -118,7 +115,7 @@ public class ShopManageActivity extends BaseActivity {
                 refreshLayout.finishRefresh(400);
             }
         });
-        SmartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         // Loads the figures for the first time the screen is shown.
         orderCount();
 
@@ -131,9 +128,9 @@ public class ShopManageActivity extends BaseActivity {
         orderCount();
     }
 
-    class GoodSortAdapter extends BaseQuickAdapter<OrderCount_ShopManagerM.ResultObjBean.OtherBean, BaseViewHolder> {
+    class ShopDataAdapter extends BaseQuickAdapter<OrderCount_ShopManagerM.ResultObjBean.OtherBean, BaseViewHolder> {
 
-        public GoodSortAdapter(@Nullable List<OrderCount_ShopManagerM.ResultObjBean.OtherBean> data) {
+        public ShopDataAdapter(@Nullable List<OrderCount_ShopManagerM.ResultObjBean.OtherBean> data) {
             super(R.layout.item_dianpuguanli_shuju, data);
         }
 
@@ -155,13 +152,12 @@ public class ShopManageActivity extends BaseActivity {
         mRequest.addHeader("ticket", PreferencesUtils.getString(this, "ticket"));
         mRequest.addHeader("loginTerminal", Api.loginTerminal);
         CallServer.getRequestInstance().add(this, mRequest,
-                new CustomHttpListener(this, true, OrderCount_ShopManagerM.class) {
+                new CustomHttpListener<OrderCount_ShopManagerM>(this, true, OrderCount_ShopManagerM.class) {
                     @Override
-                    public void doWork(Object response, String method) {
+                    public void doWork(OrderCount_ShopManagerM orderCount, String resultCode) {
                         // Only code "000" updates the screen; any other code leaves the previously
                         // shown figures in place.
-                        if (method.equals("000")) {
-                            OrderCount_ShopManagerM orderCount = (OrderCount_ShopManagerM) response;
+                        if (resultCode.equals("000")) {
                             tvShopName.setText(orderCount.getResultObj().getShopname());
                             tvJinRiDingDan.setText(orderCount.getResultObj().getTodayOrderCount() + "");
                             tvJinRiShouRu.setText(orderCount.getResultObj().getTodayOrderMoney() + "");
@@ -180,16 +176,6 @@ public class ShopManageActivity extends BaseActivity {
                             mData.addAll(orderCount.getResultObj().getOther());
                             adapter.notifyDataSetChanged();
                         }
-                    }
-
-                    @Override
-                    public void onFinally(JSONObject result, String msg, String code) {
-                        super.onFinally(result, msg, code);
-                    }
-
-                    @Override
-                    public void onFailed(int what, Response<String> response) {
-                        super.onFailed(what, response);
                     }
                 }, false);
     }
@@ -252,8 +238,6 @@ public class ShopManageActivity extends BaseActivity {
                     // one request asks for all of them
                     break;
                 }
-            } else {
-                result &= true;
             }
         }
         if (result) {
@@ -261,9 +245,7 @@ public class ShopManageActivity extends BaseActivity {
             intent.putExtra(QRCodeIntent.FRAME_WIDTH, 250);
             intent.putExtra(QRCodeIntent.FRAME_HEIGHT, 250);
             intent.putExtra(QRCodeIntent.SET_RESULT, true);
-            // The literal 10 equals REQUEST_CODE, which is what onActivityResult checks the result
-            // against.
-            startActivityForResult(intent, 10);
+            startActivityForResult(intent, REQUEST_CODE);
         }
     }
 
@@ -280,13 +262,13 @@ public class ShopManageActivity extends BaseActivity {
         // onRequestPermissionsResult, not here.
         if (REQUEST_CODE == requestCode) {
             if (data != null) {
-                String filePath = data.getStringExtra(QRCodeIntent.SCAN_RESULT);
+                String scanText = data.getStringExtra(QRCodeIntent.SCAN_RESULT);
                 // A missing or empty scan result is ignored without any message.
-                if (!TextUtils.isEmpty(filePath)) {
+                if (!TextUtils.isEmpty(scanText)) {
                     // Scan text is expected as "orderId,code". For example, "123" or "1,2,3"
                     // fails. String.split drops trailing empty parts, so "123," gives one part and
                     // fails too.
-                    String[] orderIdAndPassword = filePath.split(",");
+                    String[] orderIdAndPassword = scanText.split(",");
                     if (orderIdAndPassword.length == 2) {
                         Intent intent = new Intent(this, ShopConsumptionSellerActivity.class);
                         intent.putExtra("orderId", orderIdAndPassword[0]);
@@ -310,15 +292,9 @@ public class ShopManageActivity extends BaseActivity {
             for (int tempResult : grantResults) {
                 if (tempResult != PackageManager.PERMISSION_GRANTED) {
                     result = false;
-                } else {
-                    result &= true;
                 }
             }
             if (result) {
-                Intent intent = new Intent();
-                if (jumpCode == 0) {
-                    intent.setClass(this, CaptureActivity.class);
-                }
                 if (jumpCode >= 0 && grantResults.length > 0) {
                     jumpCode = -1;
                     requestPermission(CaptureActivity.class);
