@@ -134,7 +134,8 @@ public class ShouRuFragment extends BaseFragment {
             helper.setText(R.id.tv_time, resultObjBean.getCreate_date());//交易时间
             helper.setText(R.id.tv_caseType, resultObjBean.getTranstype());//交易类别
             helper.setText(R.id.tv_detailid, resultObjBean.getId());//详情单号
-            helper.getView(R.id.tv_delete).setOnClickListener(view -> {//删除
+            //删除
+            helper.getView(R.id.tv_delete).setOnClickListener(view -> {
                 });
         }
     }
