@@ -91,10 +91,9 @@ public class PublishNeedActivity extends BaseActivity {
      */
     private String skillid = "";
     /**
-     * Cleared while uploads run. Deleting tiles and opening the picker are blocked until the last
-     * pending upload callback finishes.
+     * Uploads sent and not yet answered. Deleting tiles and opening the picker are blocked until
+     * the last pending upload callback finishes.
      */
-    private boolean canUplodeImg = true;
     private int pendingUploads = 0;
     /**
      * Shared by the upload and publish requests; each call overwrites it.
@@ -182,7 +181,6 @@ public class PublishNeedActivity extends BaseActivity {
             // One request is sent per file, and URLs are appended in whatever order the responses
             // arrive.
             for (int i = 0; i < photos.size(); i++) {
-                canUplodeImg = false;
                 pendingUploads++;
                 File file = new File(photos.get(i));
                 uploadImage(file);
@@ -215,7 +213,7 @@ public class PublishNeedActivity extends BaseActivity {
                 super.onFinally(jsonObject, resultCode, resultMsg);
                 // Runs whether the upload worked or failed, so the grid unlocks either way once
                 // the last pending upload has answered.
-                canUplodeImg = --pendingUploads == 0;
+                pendingUploads--;
                 // a picture that failed leaves room for another: the add tile comes back
                 if (!resultCode.equals("000") && !stringList.contains("-1")) {
                     stringList.add(0, "-1");
@@ -290,7 +288,7 @@ public class PublishNeedActivity extends BaseActivity {
                 helper.setGone(R.id.iv_delete, true);
             }
             helper.getView(R.id.iv_delete).setOnClickListener(v -> {
-                if (canUplodeImg) {
+                if (pendingUploads == 0) {
                     // Uses the holder's position at click time, since earlier removals shift the
                     // indexes.
                     stringList.remove(helper.getLayoutPosition());
@@ -307,7 +305,7 @@ public class PublishNeedActivity extends BaseActivity {
                     if (stringList.size() >= 10) {
                         showToast("最多上传9张图片");
                     } else {
-                        if (canUplodeImg) {
+                        if (pendingUploads == 0) {
                             selectPic();
                         } else {
                             showToast("图片正在上传中");
